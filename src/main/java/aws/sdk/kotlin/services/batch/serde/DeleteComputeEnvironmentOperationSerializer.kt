@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.batch.serde
+
+import aws.sdk.kotlin.services.batch.model.DeleteComputeEnvironmentRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Every call is a POST to a fixed path. The request's single field travels in the JSON body.
+ */
+internal class DeleteComputeEnvironmentOperationSerializer : HttpSerializer.NonStreaming<DeleteComputeEnvironmentRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteComputeEnvironmentRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/v1/deletecomputeenvironment"
+        }
+        val body = serializeDeleteComputeEnvironmentOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(body)
+        // Content-Type is only added when there is a body. setMissing leaves any earlier
+        // Content-Type value untouched.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}

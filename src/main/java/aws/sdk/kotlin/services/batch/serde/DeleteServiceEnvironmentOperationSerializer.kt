@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.batch.serde
+
+import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class DeleteServiceEnvironmentOperationSerializer : HttpSerializer.NonStreaming<DeleteServiceEnvironmentRequest> {
+    override fun serialize(context: ExecutionContext, input: DeleteServiceEnvironmentRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // The input travels only in the JSON body; path and method are fixed.
+        builder.method = HttpMethod.POST
+        builder.url {
+            path.encoded = "/v1/deleteserviceenvironment"
+        }
+        builder.body = HttpBody.fromBytes(serializeDeleteServiceEnvironmentOperationBody(context, input))
+        // Content-Type is added only when there is a body, and setMissing keeps any value already
+        // set on the request.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
