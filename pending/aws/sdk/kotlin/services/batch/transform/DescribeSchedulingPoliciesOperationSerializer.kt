@@ -17,7 +17,7 @@ class DescribeSchedulingPoliciesOperationSerializer : HttpSerialize<DescribeSche
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/v1/describeschedulingpolicies"
+            path.encoded = "/v1/describeschedulingpolicies"
         }
         val payload = serializeDescribeSchedulingPoliciesOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

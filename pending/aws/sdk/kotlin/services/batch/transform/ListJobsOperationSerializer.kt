@@ -23,7 +23,7 @@ class ListJobsOperationSerializer : HttpSerialize<ListJobsRequest> {
         // never varies.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/v1/listjobs"
+            path.encoded = "/v1/listjobs"
         }
         val payload = serializeListJobsOperationBody(context, input)
         builder.body = ByteArrayContent(payload)

@@ -16,7 +16,7 @@ internal class UntagResourceOperationSerializer : HttpSerialize<UntagResourceReq
         builder.url {
             // The ARN is encoded as a single path label, giving /v1/tags/<encoded ARN>.
             val segments = listOf("v1", "tags", "${input.resourceArn}".encodeLabel())
-            path = segments.joinToString(prefix = "/", separator = "/")
+            path.encoded = segments.joinToString(prefix = "/", separator = "/")
             parameters {
                 // If tagKeys is null or empty, no query parameter is sent. Otherwise each key
                 // becomes its own tagKeys parameter.

@@ -16,7 +16,7 @@ public class UpdateComputeEnvironmentOperationSerializer : HttpSerialize<UpdateC
         builder.url {
             // The path is fixed, with no labels or query parameters, so every input field travels
             // in the JSON body.
-            path = "/v1/updatecomputeenvironment"
+            path.encoded = "/v1/updatecomputeenvironment"
         }
 
         val payload = serializeUpdateComputeEnvironmentOperationBody(context, input)

@@ -14,7 +14,7 @@ internal class UpdateJobQueueOperationSerializer : HttpSerialize<UpdateJobQueueR
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/v1/updatejobqueue"
+            path.encoded = "/v1/updatejobqueue"
         }
         // The request body is always the JSON from serializeUpdateJobQueueOperationBody, even when
         // every field is null.
