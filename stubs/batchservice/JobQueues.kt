@@ -26,6 +26,11 @@ class JobQueues(private val service: BatchService) {
             val found = if (names == null) queues.values.toList() else queues.values.filter { it["jobQueueName"].asText() in names || it["jobQueueArn"].asText() in names }
             service.page(call, "jobQueues", found)
         }
+        service.route("POST", "/v1/updatejobqueue") { call ->
+            val queue = find(call.required("jobQueue"))
+            listOf("priority", "state", "schedulingPolicyArn", "computeEnvironmentOrder").forEach { name -> call.body[name]?.let { queue.set<ObjectNode>(name, it) } }
+            service.mapper.createObjectNode().put("jobQueueName", queue["jobQueueName"].asText()).put("jobQueueArn", queue["jobQueueArn"].asText())
+        }
         service.route("POST", "/v1/deletejobqueue") { call ->
             val queue = find(call.required("jobQueue"))
             queues.remove(queue["jobQueueName"].asText())

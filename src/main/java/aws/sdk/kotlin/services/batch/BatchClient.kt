@@ -2,16 +2,32 @@ package aws.sdk.kotlin.services.batch
 
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.DeleteComputeEnvironmentRequest
+import aws.sdk.kotlin.services.batch.model.DeleteComputeEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsRequest
+import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentRequest
+import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentResponse
+import aws.sdk.kotlin.services.batch.model.UpdateJobQueueRequest
+import aws.sdk.kotlin.services.batch.model.UpdateJobQueueResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeleteComputeEnvironmentOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeleteComputeEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.UpdateJobQueueOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.UpdateJobQueueOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -46,6 +62,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteJobQueue(input: DeleteJobQueueRequest): DeleteJobQueueResponse =
         execute(input, DeleteJobQueueOperationSerializer(), DeleteJobQueueOperationDeserializer())
+
+    public suspend fun updateJobQueue(input: UpdateJobQueueRequest): UpdateJobQueueResponse =
+        execute(input, UpdateJobQueueOperationSerializer(), UpdateJobQueueOperationDeserializer())
+
+    public suspend fun describeComputeEnvironments(input: DescribeComputeEnvironmentsRequest): DescribeComputeEnvironmentsResponse =
+        execute(input, DescribeComputeEnvironmentsOperationSerializer(), DescribeComputeEnvironmentsOperationDeserializer())
+
+    public suspend fun updateComputeEnvironment(input: UpdateComputeEnvironmentRequest): UpdateComputeEnvironmentResponse =
+        execute(input, UpdateComputeEnvironmentOperationSerializer(), UpdateComputeEnvironmentOperationDeserializer())
+
+    public suspend fun deleteComputeEnvironment(input: DeleteComputeEnvironmentRequest): DeleteComputeEnvironmentResponse =
+        execute(input, DeleteComputeEnvironmentOperationSerializer(), DeleteComputeEnvironmentOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
