@@ -2,16 +2,32 @@ package aws.sdk.kotlin.services.batch
 
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.CreateQuotaShareRequest
+import aws.sdk.kotlin.services.batch.model.CreateQuotaShareResponse
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareRequest
+import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
+import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
+import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareRequest
+import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -46,6 +62,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteJobQueue(input: DeleteJobQueueRequest): DeleteJobQueueResponse =
         execute(input, DeleteJobQueueOperationSerializer(), DeleteJobQueueOperationDeserializer())
+
+    public suspend fun createQuotaShare(input: CreateQuotaShareRequest): CreateQuotaShareResponse =
+        execute(input, CreateQuotaShareOperationSerializer(), CreateQuotaShareOperationDeserializer())
+
+    public suspend fun updateQuotaShare(input: UpdateQuotaShareRequest): UpdateQuotaShareResponse =
+        execute(input, UpdateQuotaShareOperationSerializer(), UpdateQuotaShareOperationDeserializer())
+
+    public suspend fun deleteQuotaShare(input: DeleteQuotaShareRequest): DeleteQuotaShareResponse =
+        execute(input, DeleteQuotaShareOperationSerializer(), DeleteQuotaShareOperationDeserializer())
+
+    public suspend fun listQuotaShares(input: ListQuotaSharesRequest): ListQuotaSharesResponse =
+        execute(input, ListQuotaSharesOperationSerializer(), ListQuotaSharesOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

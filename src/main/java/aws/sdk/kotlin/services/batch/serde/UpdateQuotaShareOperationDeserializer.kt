@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,11 +17,27 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class UpdateQuotaShareOperationDeserializer : HttpDeserializer.NonStreaming<UpdateQuotaShareResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UpdateQuotaShareResponse {
+        val response = call.response
+        // Any non-success status goes to the error path, which throws. The body is never parsed as
+        // a success response.
+        if (!response.status.isSuccess()) throwUpdateQuotaShareError(context, call, payload)
+
+        val builder = UpdateQuotaShareResponse.Builder()
+        // A missing payload still yields a response, built from an empty builder.
+        if (payload != null) deserializeUpdateQuotaShareOperationBody(builder, payload)
+
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws. It turns a restJson1 error response into a BatchException, or into the modeled
  * subtype when the error code matches one.
  */
-internal fun throwUpdateQuotaShareError(context: ExecutionContext, call: HttpCall, payload: ByteArray) : Nothing {
+internal fun throwUpdateQuotaShareError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     // The body has already been read into payload, so the response is rebuilt around those bytes
     // for the error deserializers and the metadata.
     val wrappedResponse = call.response.withPayload(payload)
