@@ -4,30 +4,46 @@ import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.CreateQuotaShareRequest
 import aws.sdk.kotlin.services.batch.model.CreateQuotaShareResponse
+import aws.sdk.kotlin.services.batch.model.CreateServiceEnvironmentRequest
+import aws.sdk.kotlin.services.batch.model.CreateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareRequest
 import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareResponse
+import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentRequest
+import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
+import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
 import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareRequest
 import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareResponse
+import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentRequest
+import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.CreateServiceEnvironmentOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CreateServiceEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeleteServiceEnvironmentOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeleteServiceEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -74,6 +90,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun listQuotaShares(input: ListQuotaSharesRequest): ListQuotaSharesResponse =
         execute(input, ListQuotaSharesOperationSerializer(), ListQuotaSharesOperationDeserializer())
+
+    public suspend fun createServiceEnvironment(input: CreateServiceEnvironmentRequest): CreateServiceEnvironmentResponse =
+        execute(input, CreateServiceEnvironmentOperationSerializer(), CreateServiceEnvironmentOperationDeserializer())
+
+    public suspend fun describeServiceEnvironments(input: DescribeServiceEnvironmentsRequest): DescribeServiceEnvironmentsResponse =
+        execute(input, DescribeServiceEnvironmentsOperationSerializer(), DescribeServiceEnvironmentsOperationDeserializer())
+
+    public suspend fun updateServiceEnvironment(input: UpdateServiceEnvironmentRequest): UpdateServiceEnvironmentResponse =
+        execute(input, UpdateServiceEnvironmentOperationSerializer(), UpdateServiceEnvironmentOperationDeserializer())
+
+    public suspend fun deleteServiceEnvironment(input: DeleteServiceEnvironmentRequest): DeleteServiceEnvironmentResponse =
+        execute(input, DeleteServiceEnvironmentOperationSerializer(), DeleteServiceEnvironmentOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
