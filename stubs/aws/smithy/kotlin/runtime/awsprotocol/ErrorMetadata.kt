@@ -19,4 +19,4 @@ fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: Aw
     exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = errorDetails.message
 }
 
-fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: AwsErrorDetails?) = setAseErrorMetadata(this, response, errorDetails)
+fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: AwsErrorDetails? = null) = setAseErrorMetadata(this, response, errorDetails)

@@ -6,12 +6,28 @@ import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest
+import aws.sdk.kotlin.services.batch.model.DescribeServiceJobResponse
+import aws.sdk.kotlin.services.batch.model.ListServiceJobsRequest
+import aws.sdk.kotlin.services.batch.model.ListServiceJobsResponse
+import aws.sdk.kotlin.services.batch.model.SubmitServiceJobRequest
+import aws.sdk.kotlin.services.batch.model.SubmitServiceJobResponse
+import aws.sdk.kotlin.services.batch.model.UpdateServiceJobRequest
+import aws.sdk.kotlin.services.batch.model.UpdateServiceJobResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -46,6 +62,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteJobQueue(input: DeleteJobQueueRequest): DeleteJobQueueResponse =
         execute(input, DeleteJobQueueOperationSerializer(), DeleteJobQueueOperationDeserializer())
+
+    public suspend fun submitServiceJob(input: SubmitServiceJobRequest): SubmitServiceJobResponse =
+        execute(input, SubmitServiceJobOperationSerializer(), SubmitServiceJobOperationDeserializer())
+
+    public suspend fun describeServiceJob(input: DescribeServiceJobRequest): DescribeServiceJobResponse =
+        execute(input, DescribeServiceJobOperationSerializer(), DescribeServiceJobOperationDeserializer())
+
+    public suspend fun listServiceJobs(input: ListServiceJobsRequest): ListServiceJobsResponse =
+        execute(input, ListServiceJobsOperationSerializer(), ListServiceJobsOperationDeserializer())
+
+    public suspend fun updateServiceJob(input: UpdateServiceJobRequest): UpdateServiceJobResponse =
+        execute(input, UpdateServiceJobOperationSerializer(), UpdateServiceJobOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

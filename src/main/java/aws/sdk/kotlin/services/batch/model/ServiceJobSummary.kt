@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.batch.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ServiceJobSummary private constructor(builder: Builder) {
+    public val jobArn: kotlin.String? = builder.jobArn
+    public val jobId: kotlin.String? = builder.jobId
+    public val jobName: kotlin.String? = builder.jobName
+    public val serviceJobType: ServiceJobType? = builder.serviceJobType
+    public val status: ServiceJobStatus? = builder.status
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ServiceJobSummary = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var jobArn: kotlin.String? = null
+        public var jobId: kotlin.String? = null
+        public var jobName: kotlin.String? = null
+        public var serviceJobType: ServiceJobType? = null
+        public var status: ServiceJobStatus? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ServiceJobSummary = ServiceJobSummary(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
