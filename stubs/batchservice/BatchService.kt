@@ -33,6 +33,7 @@ class BatchService(port: Int = 0) : AutoCloseable {
     val computeEnvironments = ComputeEnvironments(this)
     val quotaShares = QuotaShares(this)
     val serviceEnvironments = ServiceEnvironments(this)
+    val serviceJobs = ServiceJobs(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

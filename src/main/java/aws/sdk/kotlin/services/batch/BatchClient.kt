@@ -20,8 +20,14 @@ import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsResponse
+import aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest
+import aws.sdk.kotlin.services.batch.model.DescribeServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
+import aws.sdk.kotlin.services.batch.model.ListServiceJobsRequest
+import aws.sdk.kotlin.services.batch.model.ListServiceJobsResponse
+import aws.sdk.kotlin.services.batch.model.SubmitServiceJobRequest
+import aws.sdk.kotlin.services.batch.model.SubmitServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.UpdateJobQueueRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareRequest
 import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareResponse
 import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentResponse
+import aws.sdk.kotlin.services.batch.model.UpdateServiceJobRequest
+import aws.sdk.kotlin.services.batch.model.UpdateServiceJobResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationDeserializer
@@ -50,12 +58,20 @@ import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserialize
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateJobQueueOperationDeserializer
@@ -130,6 +146,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteServiceEnvironment(input: DeleteServiceEnvironmentRequest): DeleteServiceEnvironmentResponse =
         execute(input, DeleteServiceEnvironmentOperationSerializer(), DeleteServiceEnvironmentOperationDeserializer())
+
+    public suspend fun submitServiceJob(input: SubmitServiceJobRequest): SubmitServiceJobResponse =
+        execute(input, SubmitServiceJobOperationSerializer(), SubmitServiceJobOperationDeserializer())
+
+    public suspend fun describeServiceJob(input: DescribeServiceJobRequest): DescribeServiceJobResponse =
+        execute(input, DescribeServiceJobOperationSerializer(), DescribeServiceJobOperationDeserializer())
+
+    public suspend fun listServiceJobs(input: ListServiceJobsRequest): ListServiceJobsResponse =
+        execute(input, ListServiceJobsOperationSerializer(), ListServiceJobsOperationDeserializer())
+
+    public suspend fun updateServiceJob(input: UpdateServiceJobRequest): UpdateServiceJobResponse =
+        execute(input, UpdateServiceJobOperationSerializer(), UpdateServiceJobOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
