@@ -72,6 +72,10 @@ fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: D
 fun <T> Deserializer.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
     deserializeList(descriptor, block)
 
+// Some readers open a list straight from the field iterator, which is the deserializer itself.
+fun <T> Deserializer.FieldIterator.deserializeList(descriptor: SdkFieldDescriptor, block: Deserializer.ElementIterator.() -> T): T =
+    (this as Deserializer).deserializeList(descriptor, block)
+
 fun <T> Deserializer.deserializeMap(descriptor: SdkFieldDescriptor, block: Deserializer.EntryIterator.() -> T): T =
     deserializeMap(descriptor, block)
 

@@ -2,16 +2,32 @@ package aws.sdk.kotlin.services.batch
 
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.CreateSchedulingPolicyRequest
+import aws.sdk.kotlin.services.batch.model.CreateSchedulingPolicyResponse
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.DeleteSchedulingPolicyRequest
+import aws.sdk.kotlin.services.batch.model.DeleteSchedulingPolicyResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesRequest
+import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesResponse
+import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesRequest
+import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.CreateSchedulingPolicyOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CreateSchedulingPolicyOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeleteSchedulingPolicyOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeleteSchedulingPolicyOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -46,6 +62,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteJobQueue(input: DeleteJobQueueRequest): DeleteJobQueueResponse =
         execute(input, DeleteJobQueueOperationSerializer(), DeleteJobQueueOperationDeserializer())
+
+    public suspend fun createSchedulingPolicy(input: CreateSchedulingPolicyRequest): CreateSchedulingPolicyResponse =
+        execute(input, CreateSchedulingPolicyOperationSerializer(), CreateSchedulingPolicyOperationDeserializer())
+
+    public suspend fun describeSchedulingPolicies(input: DescribeSchedulingPoliciesRequest): DescribeSchedulingPoliciesResponse =
+        execute(input, DescribeSchedulingPoliciesOperationSerializer(), DescribeSchedulingPoliciesOperationDeserializer())
+
+    public suspend fun listSchedulingPolicies(input: ListSchedulingPoliciesRequest): ListSchedulingPoliciesResponse =
+        execute(input, ListSchedulingPoliciesOperationSerializer(), ListSchedulingPoliciesOperationDeserializer())
+
+    public suspend fun deleteSchedulingPolicy(input: DeleteSchedulingPolicyRequest): DeleteSchedulingPolicyResponse =
+        execute(input, DeleteSchedulingPolicyOperationSerializer(), DeleteSchedulingPolicyOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.batch.transform
 import aws.sdk.kotlin.services.batch.model.BatchException
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.model.SchedulingPolicyDetail
+import aws.sdk.kotlin.services.batch.serde.deserializeSchedulingPolicyDetailDocument
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
