@@ -31,6 +31,7 @@ class BatchService(port: Int = 0) : AutoCloseable {
 
     val jobQueues = JobQueues(this)
     val schedulingPolicies = SchedulingPolicies(this)
+    val tagging = Tags(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

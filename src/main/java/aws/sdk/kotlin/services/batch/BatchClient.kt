@@ -14,6 +14,12 @@ import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesRequest
 import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesResponse
+import aws.sdk.kotlin.services.batch.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.batch.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.batch.model.TagResourceRequest
+import aws.sdk.kotlin.services.batch.model.TagResourceResponse
+import aws.sdk.kotlin.services.batch.model.UntagResourceRequest
+import aws.sdk.kotlin.services.batch.model.UntagResourceResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateSchedulingPolicyOperationDeserializer
@@ -26,8 +32,14 @@ import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserialize
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -74,6 +86,15 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteSchedulingPolicy(input: DeleteSchedulingPolicyRequest): DeleteSchedulingPolicyResponse =
         execute(input, DeleteSchedulingPolicyOperationSerializer(), DeleteSchedulingPolicyOperationDeserializer())
+
+    public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        execute(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
+        execute(input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

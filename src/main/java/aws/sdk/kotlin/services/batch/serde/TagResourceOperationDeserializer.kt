@@ -1,11 +1,23 @@
 package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.BatchException
+import aws.sdk.kotlin.services.batch.model.TagResourceResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse {
+        if (!call.response.status.isSuccess()) throwTagResourceError(context, call, payload)
+        val builder = TagResourceResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Rethrows every error response as an exception and never returns. A known error code maps to its
