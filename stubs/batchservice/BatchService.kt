@@ -34,6 +34,8 @@ class BatchService(port: Int = 0) : AutoCloseable {
     val quotaShares = QuotaShares(this)
     val serviceEnvironments = ServiceEnvironments(this)
     val serviceJobs = ServiceJobs(this)
+    val schedulingPolicies = SchedulingPolicies(this)
+    val tagging = Tags(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

@@ -4,6 +4,8 @@ import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.CreateQuotaShareRequest
 import aws.sdk.kotlin.services.batch.model.CreateQuotaShareResponse
+import aws.sdk.kotlin.services.batch.model.CreateSchedulingPolicyRequest
+import aws.sdk.kotlin.services.batch.model.CreateSchedulingPolicyResponse
 import aws.sdk.kotlin.services.batch.model.CreateServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.CreateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.DeleteComputeEnvironmentRequest
@@ -12,22 +14,34 @@ import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareRequest
 import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareResponse
+import aws.sdk.kotlin.services.batch.model.DeleteSchedulingPolicyRequest
+import aws.sdk.kotlin.services.batch.model.DeleteSchedulingPolicyResponse
 import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesRequest
+import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
+import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesRequest
+import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.model.ListServiceJobsRequest
 import aws.sdk.kotlin.services.batch.model.ListServiceJobsResponse
+import aws.sdk.kotlin.services.batch.model.ListTagsForResourceRequest
+import aws.sdk.kotlin.services.batch.model.ListTagsForResourceResponse
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobResponse
+import aws.sdk.kotlin.services.batch.model.TagResourceRequest
+import aws.sdk.kotlin.services.batch.model.TagResourceResponse
+import aws.sdk.kotlin.services.batch.model.UntagResourceRequest
+import aws.sdk.kotlin.services.batch.model.UntagResourceResponse
 import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.UpdateJobQueueRequest
@@ -42,6 +56,8 @@ import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.CreateSchedulingPolicyOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CreateSchedulingPolicyOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateServiceEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateServiceEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteComputeEnvironmentOperationDeserializer
@@ -50,6 +66,8 @@ import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeleteSchedulingPolicyOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeleteSchedulingPolicyOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteServiceEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteServiceEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationDeserializer
@@ -62,16 +80,26 @@ import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializ
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateJobQueueOperationDeserializer
@@ -158,6 +186,27 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun updateServiceJob(input: UpdateServiceJobRequest): UpdateServiceJobResponse =
         execute(input, UpdateServiceJobOperationSerializer(), UpdateServiceJobOperationDeserializer())
+
+    public suspend fun createSchedulingPolicy(input: CreateSchedulingPolicyRequest): CreateSchedulingPolicyResponse =
+        execute(input, CreateSchedulingPolicyOperationSerializer(), CreateSchedulingPolicyOperationDeserializer())
+
+    public suspend fun describeSchedulingPolicies(input: DescribeSchedulingPoliciesRequest): DescribeSchedulingPoliciesResponse =
+        execute(input, DescribeSchedulingPoliciesOperationSerializer(), DescribeSchedulingPoliciesOperationDeserializer())
+
+    public suspend fun listSchedulingPolicies(input: ListSchedulingPoliciesRequest): ListSchedulingPoliciesResponse =
+        execute(input, ListSchedulingPoliciesOperationSerializer(), ListSchedulingPoliciesOperationDeserializer())
+
+    public suspend fun deleteSchedulingPolicy(input: DeleteSchedulingPolicyRequest): DeleteSchedulingPolicyResponse =
+        execute(input, DeleteSchedulingPolicyOperationSerializer(), DeleteSchedulingPolicyOperationDeserializer())
+
+    public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        execute(input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        execute(input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
+        execute(input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
