@@ -30,6 +30,7 @@ class BatchService(port: Int = 0) : AutoCloseable {
     val tags = mutableMapOf<String, MutableMap<String, String>>()
 
     val jobQueues = JobQueues(this)
+    val jobDefinitions = JobDefinitions(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

@@ -87,6 +87,7 @@ interface PrimitiveSerializer {
 
 interface Serializer : PrimitiveSerializer {
     fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit)
+    fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
     fun toByteArray(): ByteArray
 }
 
@@ -100,6 +101,7 @@ interface StructSerializer : PrimitiveSerializer {
     fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable)
     fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit)
     fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit)
+    fun endStruct()
 }
 
 interface ListSerializer : PrimitiveSerializer

@@ -102,6 +102,10 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
         generator.writeEndObject()
     }
 
+    override fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer = apply { generator.writeStartObject() }
+
+    override fun endStruct() = generator.writeEndObject()
+
     override fun field(descriptor: SdkFieldDescriptor, value: String) = generator.writeStringField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Int) = generator.writeNumberField(descriptor.serialName, value)
     override fun field(descriptor: SdkFieldDescriptor, value: Long) = generator.writeNumberField(descriptor.serialName, value)

@@ -4,14 +4,22 @@ import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
+import aws.sdk.kotlin.services.batch.model.DeregisterJobDefinitionRequest
+import aws.sdk.kotlin.services.batch.model.DeregisterJobDefinitionResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionRequest
+import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionResponse
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeregisterJobDefinitionOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeregisterJobDefinitionOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.RegisterJobDefinitionOperationDeserializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -47,6 +55,12 @@ public class BatchClient(public val config: Config) {
     public suspend fun deleteJobQueue(input: DeleteJobQueueRequest): DeleteJobQueueResponse =
         execute(input, DeleteJobQueueOperationSerializer(), DeleteJobQueueOperationDeserializer())
 
+    public suspend fun registerJobDefinition(input: RegisterJobDefinitionRequest): RegisterJobDefinitionResponse =
+        execute(input, RegisterJobDefinitionOperationSerializer(), RegisterJobDefinitionOperationDeserializer())
+
+    public suspend fun deregisterJobDefinition(input: DeregisterJobDefinitionRequest): DeregisterJobDefinitionResponse =
+        execute(input, DeregisterJobDefinitionOperationSerializer(), DeregisterJobDefinitionOperationDeserializer())
+
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
         val request = serializer.serialize(context, input)
@@ -55,6 +69,11 @@ public class BatchClient(public val config: Config) {
     }
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
+        val context = ExecutionContext()
+        return deserializer.deserialize(context, send(serializer.serialize(context, input)))
+    }
+
+    private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
         return deserializer.deserialize(context, send(serializer.serialize(context, input)))
     }

@@ -1,6 +1,9 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.EksPodProperties
+import aws.sdk.kotlin.services.batch.serde.serializeEksContainerDocument
+import aws.sdk.kotlin.services.batch.serde.serializeEksMetadataDocument
+import aws.sdk.kotlin.services.batch.serde.serializeEksVolumeDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -40,7 +40,7 @@ fun serializeNodeRangePropertyDocument(serializer: Serializer, input: NodeRangeP
     // above.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.targetNodes?.let { field(TARGETNODES_DESCRIPTOR, it) }
-        input.container?.let { field(CONTAINER_DESCRIPTOR, it, ::serializeContainerPropertiesDocument) }
+        input.container?.let { field(CONTAINER_DESCRIPTOR, it, Serializer::serializeContainerPropertiesDocument) }
         // A null list omits the key, while an empty list still writes an empty array.
         if (input.instanceTypes != null) {
             listField(INSTANCETYPES_DESCRIPTOR) {
