@@ -36,6 +36,7 @@ class BatchService(port: Int = 0) : AutoCloseable {
     val serviceJobs = ServiceJobs(this)
     val schedulingPolicies = SchedulingPolicies(this)
     val tagging = Tags(this)
+    val jobDefinitions = JobDefinitions(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

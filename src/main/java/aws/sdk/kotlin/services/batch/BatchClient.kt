@@ -18,6 +18,8 @@ import aws.sdk.kotlin.services.batch.model.DeleteSchedulingPolicyRequest
 import aws.sdk.kotlin.services.batch.model.DeleteSchedulingPolicyResponse
 import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.DeleteServiceEnvironmentResponse
+import aws.sdk.kotlin.services.batch.model.DeregisterJobDefinitionRequest
+import aws.sdk.kotlin.services.batch.model.DeregisterJobDefinitionResponse
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
@@ -36,6 +38,8 @@ import aws.sdk.kotlin.services.batch.model.ListServiceJobsRequest
 import aws.sdk.kotlin.services.batch.model.ListServiceJobsResponse
 import aws.sdk.kotlin.services.batch.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.batch.model.ListTagsForResourceResponse
+import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionRequest
+import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionResponse
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.TagResourceRequest
@@ -70,6 +74,8 @@ import aws.sdk.kotlin.services.batch.serde.DeleteSchedulingPolicyOperationDeseri
 import aws.sdk.kotlin.services.batch.serde.DeleteSchedulingPolicyOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteServiceEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteServiceEnvironmentOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeregisterJobDefinitionOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeregisterJobDefinitionOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
@@ -86,6 +92,7 @@ import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.TagResourceOperationDeserializer
@@ -98,6 +105,7 @@ import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.RegisterJobDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
@@ -208,6 +216,12 @@ public class BatchClient(public val config: Config) {
     public suspend fun listTagsForResource(input: ListTagsForResourceRequest): ListTagsForResourceResponse =
         execute(input, ListTagsForResourceOperationSerializer(), ListTagsForResourceOperationDeserializer())
 
+    public suspend fun registerJobDefinition(input: RegisterJobDefinitionRequest): RegisterJobDefinitionResponse =
+        execute(input, RegisterJobDefinitionOperationSerializer(), RegisterJobDefinitionOperationDeserializer())
+
+    public suspend fun deregisterJobDefinition(input: DeregisterJobDefinitionRequest): DeregisterJobDefinitionResponse =
+        execute(input, DeregisterJobDefinitionOperationSerializer(), DeregisterJobDefinitionOperationDeserializer())
+
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
         val request = serializer.serialize(context, input)
@@ -216,6 +230,11 @@ public class BatchClient(public val config: Config) {
     }
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
+        val context = ExecutionContext()
+        return deserializer.deserialize(context, send(serializer.serialize(context, input)))
+    }
+
+    private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
         return deserializer.deserialize(context, send(serializer.serialize(context, input)))
     }
