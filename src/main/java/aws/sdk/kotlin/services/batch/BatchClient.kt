@@ -92,6 +92,7 @@ import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListServiceJobsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
@@ -105,7 +106,6 @@ import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
-import aws.sdk.kotlin.services.batch.transform.RegisterJobDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
@@ -230,11 +230,6 @@ public class BatchClient(public val config: Config) {
     }
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerialize<I>, deserializer: HttpDeserialize<O>): O {
-        val context = ExecutionContext()
-        return deserializer.deserialize(context, send(serializer.serialize(context, input)))
-    }
-
-    private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserialize<O>): O {
         val context = ExecutionContext()
         return deserializer.deserialize(context, send(serializer.serialize(context, input)))
     }

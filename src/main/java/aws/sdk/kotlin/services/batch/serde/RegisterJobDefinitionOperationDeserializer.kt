@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -13,11 +15,21 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class RegisterJobDefinitionOperationDeserializer : HttpDeserializer.NonStreaming<RegisterJobDefinitionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): RegisterJobDefinitionResponse {
+        if (!call.response.status.isSuccess()) throwRegisterJobDefinitionError(context, call, payload)
+        val builder = RegisterJobDefinitionResponse.Builder()
+        if (payload != null) deserializeRegisterJobDefinitionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws: turns a restJson1 error response into the matching typed exception, or a
  * BatchException when the code is unknown.
  */
-private fun throwRegisterJobDefinitionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing  {
+private fun throwRegisterJobDefinitionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing  {
     // The body was already read into payload, so the response is rebuilt around those bytes to let
     // the per-code deserializers read it again.
     val wrappedResponse = call.response.withPayload(payload)
