@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.batch
 
+import aws.sdk.kotlin.services.batch.model.CreateConsumableResourceRequest
+import aws.sdk.kotlin.services.batch.model.CreateConsumableResourceResponse
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.CreateQuotaShareRequest
@@ -10,6 +12,8 @@ import aws.sdk.kotlin.services.batch.model.CreateServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.CreateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.DeleteComputeEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.DeleteComputeEnvironmentResponse
+import aws.sdk.kotlin.services.batch.model.DeleteConsumableResourceRequest
+import aws.sdk.kotlin.services.batch.model.DeleteConsumableResourceResponse
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.DeleteJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.DeleteQuotaShareRequest
@@ -22,6 +26,8 @@ import aws.sdk.kotlin.services.batch.model.DeregisterJobDefinitionRequest
 import aws.sdk.kotlin.services.batch.model.DeregisterJobDefinitionResponse
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsResponse
+import aws.sdk.kotlin.services.batch.model.DescribeConsumableResourceRequest
+import aws.sdk.kotlin.services.batch.model.DescribeConsumableResourceResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobResponse
+import aws.sdk.kotlin.services.batch.model.ListConsumableResourcesRequest
+import aws.sdk.kotlin.services.batch.model.ListConsumableResourcesResponse
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
 import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesRequest
@@ -56,6 +64,8 @@ import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.UpdateServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceJobResponse
+import aws.sdk.kotlin.services.batch.serde.CreateConsumableResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CreateConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationDeserializer
@@ -66,6 +76,8 @@ import aws.sdk.kotlin.services.batch.serde.CreateServiceEnvironmentOperationDese
 import aws.sdk.kotlin.services.batch.serde.CreateServiceEnvironmentOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteComputeEnvironmentOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteComputeEnvironmentOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DeleteConsumableResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DeleteConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DeleteJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DeleteQuotaShareOperationDeserializer
@@ -78,12 +90,16 @@ import aws.sdk.kotlin.services.batch.serde.DeregisterJobDefinitionOperationDeser
 import aws.sdk.kotlin.services.batch.serde.DeregisterJobDefinitionOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeConsumableResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListConsumableResourcesOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListConsumableResourcesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationDeserializer
@@ -221,6 +237,18 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deregisterJobDefinition(input: DeregisterJobDefinitionRequest): DeregisterJobDefinitionResponse =
         execute(input, DeregisterJobDefinitionOperationSerializer(), DeregisterJobDefinitionOperationDeserializer())
+
+    public suspend fun createConsumableResource(input: CreateConsumableResourceRequest): CreateConsumableResourceResponse =
+        execute(input, CreateConsumableResourceOperationSerializer(), CreateConsumableResourceOperationDeserializer())
+
+    public suspend fun describeConsumableResource(input: DescribeConsumableResourceRequest): DescribeConsumableResourceResponse =
+        execute(input, DescribeConsumableResourceOperationSerializer(), DescribeConsumableResourceOperationDeserializer())
+
+    public suspend fun listConsumableResources(input: ListConsumableResourcesRequest): ListConsumableResourcesResponse =
+        execute(input, ListConsumableResourcesOperationSerializer(), ListConsumableResourcesOperationDeserializer())
+
+    public suspend fun deleteConsumableResource(input: DeleteConsumableResourceRequest): DeleteConsumableResourceResponse =
+        execute(input, DeleteConsumableResourceOperationSerializer(), DeleteConsumableResourceOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

@@ -2,10 +2,12 @@ package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.BatchException
 import aws.sdk.kotlin.services.batch.model.ListConsumableResourcesResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListConsumableResourcesOperationDeserializer : HttpDeserializer.NonStreaming<ListConsumableResourcesResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListConsumableResourcesResponse {
+        // Error statuses go down the error path before any body is parsed.
+        if (!call.response.status.isSuccess()) throwListConsumableResourcesError(context, call, payload)
+        val builder = ListConsumableResourcesResponse.Builder()
+        // A null payload leaves every field unset instead of failing.
+        payload?.let { deserializeListConsumableResourcesOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The exception is chosen by the parsed error code, with a generic BatchException
