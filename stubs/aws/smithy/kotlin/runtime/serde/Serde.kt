@@ -21,6 +21,8 @@ class SdkObjectDescriptor private constructor(builder: Builder) {
             descriptor.index = fields.size
             fields.add(descriptor)
         }
+
+        fun build(): SdkObjectDescriptor = SdkObjectDescriptor(this)
     }
 
     companion object {

@@ -24,6 +24,8 @@ import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.DescribeJobsRequest
+import aws.sdk.kotlin.services.batch.model.DescribeJobsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
@@ -80,6 +82,8 @@ import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationD
 import aws.sdk.kotlin.services.batch.serde.DescribeComputeEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeJobsOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeJobsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializer
@@ -221,6 +225,9 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deregisterJobDefinition(input: DeregisterJobDefinitionRequest): DeregisterJobDefinitionResponse =
         execute(input, DeregisterJobDefinitionOperationSerializer(), DeregisterJobDefinitionOperationDeserializer())
+
+    public suspend fun describeJobs(input: DescribeJobsRequest): DescribeJobsResponse =
+        execute(input, DescribeJobsOperationSerializer(), DescribeJobsOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

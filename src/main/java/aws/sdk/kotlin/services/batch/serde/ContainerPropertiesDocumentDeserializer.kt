@@ -7,6 +7,7 @@ import aws.sdk.kotlin.services.batch.model.ResourceRequirement
 import aws.sdk.kotlin.services.batch.model.Secret
 import aws.sdk.kotlin.services.batch.model.Ulimit
 import aws.sdk.kotlin.services.batch.model.Volume
+import aws.sdk.kotlin.services.batch.transform.deserializeUlimitDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

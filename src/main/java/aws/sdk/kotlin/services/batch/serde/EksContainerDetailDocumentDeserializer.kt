@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.batch.serde
 import aws.sdk.kotlin.services.batch.model.EksContainerDetail
 import aws.sdk.kotlin.services.batch.model.EksContainerEnvironmentVariable
 import aws.sdk.kotlin.services.batch.model.EksContainerVolumeMount
+import aws.sdk.kotlin.services.batch.transform.deserializeEksContainerEnvironmentVariableDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.FieldTrait

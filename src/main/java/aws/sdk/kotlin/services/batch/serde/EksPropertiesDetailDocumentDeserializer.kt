@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.EksPropertiesDetail
+import aws.sdk.kotlin.services.batch.transform.deserializeEksPodPropertiesDetailDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.ContainerDetail
+import aws.sdk.kotlin.services.batch.transform.deserializeUlimitDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

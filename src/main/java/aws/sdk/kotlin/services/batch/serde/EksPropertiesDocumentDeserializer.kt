@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.EksProperties
+import aws.sdk.kotlin.services.batch.transform.deserializeEksPodPropertiesDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -8,11 +8,13 @@ import aws.sdk.kotlin.services.batch.model.Secret
 import aws.sdk.kotlin.services.batch.model.TaskContainerDependency
 import aws.sdk.kotlin.services.batch.model.TaskContainerDetails
 import aws.sdk.kotlin.services.batch.model.Ulimit
+import aws.sdk.kotlin.services.batch.transform.deserializeUlimitDocument
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**

@@ -3,6 +3,8 @@ package aws.sdk.kotlin.services.batch.transform
 import aws.sdk.kotlin.services.batch.model.EksContainer
 import aws.sdk.kotlin.services.batch.model.EksPodProperties
 import aws.sdk.kotlin.services.batch.model.EksVolume
+import aws.sdk.kotlin.services.batch.serde.deserializeEksMetadataDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeEksVolumeDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

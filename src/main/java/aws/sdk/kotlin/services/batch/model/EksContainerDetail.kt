@@ -1,0 +1,46 @@
+package aws.sdk.kotlin.services.batch.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class EksContainerDetail private constructor(builder: Builder) {
+    public val args: List<kotlin.String>? = builder.args
+    public val command: List<kotlin.String>? = builder.command
+    public val env: List<EksContainerEnvironmentVariable>? = builder.env
+    public val exitCode: kotlin.Int? = builder.exitCode
+    public val image: kotlin.String? = builder.image
+    public val imagePullPolicy: kotlin.String? = builder.imagePullPolicy
+    public val name: kotlin.String? = builder.name
+    public val reason: kotlin.String? = builder.reason
+    public val resources: EksContainerResourceRequirements? = builder.resources
+    public val securityContext: EksContainerSecurityContext? = builder.securityContext
+    public val volumeMounts: List<EksContainerVolumeMount>? = builder.volumeMounts
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): EksContainerDetail = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var args: List<kotlin.String>? = null
+        public var command: List<kotlin.String>? = null
+        public var env: List<EksContainerEnvironmentVariable>? = null
+        public var exitCode: kotlin.Int? = null
+        public var image: kotlin.String? = null
+        public var imagePullPolicy: kotlin.String? = null
+        public var name: kotlin.String? = null
+        public var reason: kotlin.String? = null
+        public var resources: EksContainerResourceRequirements? = null
+        public var securityContext: EksContainerSecurityContext? = null
+        public var volumeMounts: List<EksContainerVolumeMount>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): EksContainerDetail = EksContainerDetail(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}
