@@ -38,6 +38,7 @@ class BatchService(port: Int = 0) : AutoCloseable {
     val tagging = Tags(this)
     val jobDefinitions = JobDefinitions(this)
     val consumableResources = ConsumableResources(this)
+    val jobs = Jobs(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

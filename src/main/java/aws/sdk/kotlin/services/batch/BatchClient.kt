@@ -30,6 +30,8 @@ import aws.sdk.kotlin.services.batch.model.DescribeConsumableResourceRequest
 import aws.sdk.kotlin.services.batch.model.DescribeConsumableResourceResponse
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeJobQueuesResponse
+import aws.sdk.kotlin.services.batch.model.DescribeJobsRequest
+import aws.sdk.kotlin.services.batch.model.DescribeJobsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesRequest
 import aws.sdk.kotlin.services.batch.model.DescribeSchedulingPoliciesResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
@@ -94,6 +96,8 @@ import aws.sdk.kotlin.services.batch.serde.DescribeConsumableResourceOperationDe
 import aws.sdk.kotlin.services.batch.serde.DescribeConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeJobQueuesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.DescribeJobsOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.DescribeJobsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializer
@@ -249,6 +253,9 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deleteConsumableResource(input: DeleteConsumableResourceRequest): DeleteConsumableResourceResponse =
         execute(input, DeleteConsumableResourceOperationSerializer(), DeleteConsumableResourceOperationDeserializer())
+
+    public suspend fun describeJobs(input: DescribeJobsRequest): DescribeJobsResponse =
+        execute(input, DescribeJobsOperationSerializer(), DescribeJobsOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
