@@ -37,6 +37,7 @@ class BatchService(port: Int = 0) : AutoCloseable {
     val schedulingPolicies = SchedulingPolicies(this)
     val tagging = Tags(this)
     val jobDefinitions = JobDefinitions(this)
+    val jobs = Jobs(this)
 
     val url: String get() = "http://localhost:${server.address.port}"
 

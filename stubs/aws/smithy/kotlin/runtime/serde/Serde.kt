@@ -92,6 +92,7 @@ interface PrimitiveSerializer {
 interface Serializer : PrimitiveSerializer {
     fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit)
     fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
+    fun beginStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) = serializeStruct(descriptor, block)
     fun toByteArray(): ByteArray
 }
 

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.batch
 
+import aws.sdk.kotlin.services.batch.model.CancelJobRequest
+import aws.sdk.kotlin.services.batch.model.CancelJobResponse
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueResponse
 import aws.sdk.kotlin.services.batch.model.CreateQuotaShareRequest
@@ -30,6 +32,10 @@ import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceEnvironmentsResponse
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobResponse
+import aws.sdk.kotlin.services.batch.model.ListJobsByConsumableResourceRequest
+import aws.sdk.kotlin.services.batch.model.ListJobsByConsumableResourceResponse
+import aws.sdk.kotlin.services.batch.model.ListJobsRequest
+import aws.sdk.kotlin.services.batch.model.ListJobsResponse
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
 import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesRequest
@@ -40,10 +46,14 @@ import aws.sdk.kotlin.services.batch.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.batch.model.ListTagsForResourceResponse
 import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionRequest
 import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionResponse
+import aws.sdk.kotlin.services.batch.model.SubmitJobRequest
+import aws.sdk.kotlin.services.batch.model.SubmitJobResponse
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.TagResourceRequest
 import aws.sdk.kotlin.services.batch.model.TagResourceResponse
+import aws.sdk.kotlin.services.batch.model.TerminateJobRequest
+import aws.sdk.kotlin.services.batch.model.TerminateJobResponse
 import aws.sdk.kotlin.services.batch.model.UntagResourceRequest
 import aws.sdk.kotlin.services.batch.model.UntagResourceResponse
 import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentRequest
@@ -56,6 +66,8 @@ import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.UpdateServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceJobResponse
+import aws.sdk.kotlin.services.batch.serde.CancelJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CancelJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateQuotaShareOperationDeserializer
@@ -84,6 +96,8 @@ import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationD
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceEnvironmentsOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListJobsByConsumableResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListJobsByConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationDeserializer
@@ -94,10 +108,14 @@ import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationDeseriali
 import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.SubmitJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.SubmitJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.TerminateJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.TerminateJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationDeserializer
@@ -106,6 +124,8 @@ import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.ListJobsOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.ListJobsOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
@@ -221,6 +241,21 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun deregisterJobDefinition(input: DeregisterJobDefinitionRequest): DeregisterJobDefinitionResponse =
         execute(input, DeregisterJobDefinitionOperationSerializer(), DeregisterJobDefinitionOperationDeserializer())
+
+    public suspend fun submitJob(input: SubmitJobRequest): SubmitJobResponse =
+        execute(input, SubmitJobOperationSerializer(), SubmitJobOperationDeserializer())
+
+    public suspend fun listJobs(input: ListJobsRequest): ListJobsResponse =
+        execute(input, ListJobsOperationSerializer(), ListJobsOperationDeserializer())
+
+    public suspend fun cancelJob(input: CancelJobRequest): CancelJobResponse =
+        execute(input, CancelJobOperationSerializer(), CancelJobOperationDeserializer())
+
+    public suspend fun terminateJob(input: TerminateJobRequest): TerminateJobResponse =
+        execute(input, TerminateJobOperationSerializer(), TerminateJobOperationDeserializer())
+
+    public suspend fun listJobsByConsumableResource(input: ListJobsByConsumableResourceRequest): ListJobsByConsumableResourceResponse =
+        execute(input, ListJobsByConsumableResourceOperationSerializer(), ListJobsByConsumableResourceOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()

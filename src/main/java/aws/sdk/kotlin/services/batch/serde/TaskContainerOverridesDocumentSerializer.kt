@@ -38,7 +38,7 @@ internal fun Serializer.serializeTaskContainerOverridesDocument(input: TaskConta
                 for (item0 in it1) {
                     // Each element goes through its own document serializer, which decides the
                     // nested object's shape.
-                    serializeSdkSerializable(item0.asSdkSerializable(Serializer::serializeKeyValuePairDocument))
+                    serializeSdkSerializable(item0.asSdkSerializable(::serializeKeyValuePairDocument))
                 }
             }
         }
@@ -46,7 +46,7 @@ internal fun Serializer.serializeTaskContainerOverridesDocument(input: TaskConta
         input.resourceRequirements?.let { it1 ->
             listField(RESOURCEREQUIREMENTS_DESCRIPTOR) {
                 for (item0 in it1) {
-                    serializeSdkSerializable(item0.asSdkSerializable(Serializer::serializeResourceRequirementDocument))
+                    serializeSdkSerializable(item0.asSdkSerializable(::serializeResourceRequirementDocument))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.EksContainerOverride
+import aws.sdk.kotlin.services.batch.serde.serializeEksContainerResourceRequirementsDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.EksPodPropertiesOverride
+import aws.sdk.kotlin.services.batch.transform.serializeEksContainerOverrideDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.batch.model.ListJobsResponse
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -16,6 +18,19 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class ListJobsOperationDeserializer : HttpDeserialize<ListJobsResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListJobsResponse {
+        if (!response.status.isSuccess()) {
+            throwListJobsError(context, response)
+        }
+
+        val builder = ListJobsResponse.Builder()
+        response.body.readAll()?.let { deserializeListJobsOperationBody(builder, it) }
+
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. The Nothing return type lets callers treat this as the end of the error path.

@@ -6,7 +6,7 @@ class NodePropertiesSummary private constructor(builder: Builder) {
     /**
      * <p>Specifies whether the current node is the main node for a multi-node parallel job.</p>
      */
-    val isMainNode: Boolean? = builder.isMainNode
+    val isMainNode: Boolean? = builder.mainNode
     /**
      * <p>The node index for the node.</p>
      */
@@ -61,7 +61,7 @@ class NodePropertiesSummary private constructor(builder: Builder) {
         /**
          * <p>Specifies whether the current node is the main node for a multi-node parallel job.</p>
          */
-        var isMainNode: Boolean? = null
+        var mainNode: Boolean? = null
         /**
          * <p>The node index for the node.</p>
          */
@@ -75,7 +75,7 @@ class NodePropertiesSummary private constructor(builder: Builder) {
         internal constructor()
         @PublishedApi
         internal constructor(x: NodePropertiesSummary) : this() {
-            this.isMainNode = x.isMainNode
+            this.mainNode = x.isMainNode
             this.nodeIndex = x.nodeIndex
             this.numNodes = x.numNodes
         }

@@ -21,7 +21,7 @@ internal fun serializeEcsPropertiesOverrideDocument(serializer: Serializer, inpu
                 for (el0 in it0) {
                     // Override elements go through serializeTaskPropertiesOverrideDocument, not
                     // the non-override serializer, in list order.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTaskPropertiesOverrideDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(Serializer::serializeTaskPropertiesOverrideDocument))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.ListJobsRequest
+import aws.sdk.kotlin.services.batch.serde.serializeKeyValuesPairDocument
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent

@@ -25,7 +25,7 @@ internal fun serializeNodeOverridesDocument(serializer: Serializer, input: NodeO
                     // Each override is written as a nested object by
                     // serializeNodePropertyOverrideDocument. An empty list still emits an empty
                     // array.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeNodePropertyOverrideDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(Serializer::serializeNodePropertyOverrideDocument))
                 }
             }
         }

@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.batch.serde
+
+import aws.sdk.kotlin.services.batch.model.TerminateJobRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeTerminateJobOperationBody(context: ExecutionContext, input: TerminateJobRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val jobIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobId"))
+    val reasonDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("reason"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(jobIdDescriptor)
+        field(reasonDescriptor)
+    }
+    serializer.serializeStruct(objDescriptor) {
+        input.jobId?.let { field(jobIdDescriptor, it) }
+        input.reason?.let { field(reasonDescriptor, it) }
+    }
+    return serializer.toByteArray()
+}
