@@ -94,6 +94,7 @@ interface PrimitiveSerializer {
 interface Serializer : PrimitiveSerializer {
     fun serializeStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit)
     fun beginStruct(descriptor: SdkObjectDescriptor): StructSerializer
+    fun beginStruct(descriptor: SdkObjectDescriptor, block: StructSerializer.() -> Unit) = serializeStruct(descriptor, block)
     fun toByteArray(): ByteArray
 }
 

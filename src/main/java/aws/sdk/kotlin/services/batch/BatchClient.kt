@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.batch
 
+import aws.sdk.kotlin.services.batch.model.CancelJobRequest
+import aws.sdk.kotlin.services.batch.model.CancelJobResponse
 import aws.sdk.kotlin.services.batch.model.CreateConsumableResourceRequest
 import aws.sdk.kotlin.services.batch.model.CreateConsumableResourceResponse
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
@@ -40,6 +42,10 @@ import aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.DescribeServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.ListConsumableResourcesRequest
 import aws.sdk.kotlin.services.batch.model.ListConsumableResourcesResponse
+import aws.sdk.kotlin.services.batch.model.ListJobsByConsumableResourceRequest
+import aws.sdk.kotlin.services.batch.model.ListJobsByConsumableResourceResponse
+import aws.sdk.kotlin.services.batch.model.ListJobsRequest
+import aws.sdk.kotlin.services.batch.model.ListJobsResponse
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesRequest
 import aws.sdk.kotlin.services.batch.model.ListQuotaSharesResponse
 import aws.sdk.kotlin.services.batch.model.ListSchedulingPoliciesRequest
@@ -50,10 +56,14 @@ import aws.sdk.kotlin.services.batch.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.batch.model.ListTagsForResourceResponse
 import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionRequest
 import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionResponse
+import aws.sdk.kotlin.services.batch.model.SubmitJobRequest
+import aws.sdk.kotlin.services.batch.model.SubmitJobResponse
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.SubmitServiceJobResponse
 import aws.sdk.kotlin.services.batch.model.TagResourceRequest
 import aws.sdk.kotlin.services.batch.model.TagResourceResponse
+import aws.sdk.kotlin.services.batch.model.TerminateJobRequest
+import aws.sdk.kotlin.services.batch.model.TerminateJobResponse
 import aws.sdk.kotlin.services.batch.model.UntagResourceRequest
 import aws.sdk.kotlin.services.batch.model.UntagResourceResponse
 import aws.sdk.kotlin.services.batch.model.UpdateComputeEnvironmentRequest
@@ -66,6 +76,8 @@ import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceEnvironmentResponse
 import aws.sdk.kotlin.services.batch.model.UpdateServiceJobRequest
 import aws.sdk.kotlin.services.batch.model.UpdateServiceJobResponse
+import aws.sdk.kotlin.services.batch.serde.CancelJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.CancelJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateConsumableResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.CreateConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.CreateJobQueueOperationDeserializer
@@ -104,6 +116,8 @@ import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationDeserializ
 import aws.sdk.kotlin.services.batch.serde.DescribeServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListConsumableResourcesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListConsumableResourcesOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.ListJobsByConsumableResourceOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.ListJobsByConsumableResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.ListQuotaSharesOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.ListSchedulingPoliciesOperationDeserializer
@@ -114,10 +128,14 @@ import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationDeseriali
 import aws.sdk.kotlin.services.batch.serde.ListTagsForResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.RegisterJobDefinitionOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.SubmitJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.SubmitJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.SubmitServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.batch.serde.TerminateJobOperationDeserializer
+import aws.sdk.kotlin.services.batch.serde.TerminateJobOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateQuotaShareOperationSerializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceEnvironmentOperationDeserializer
@@ -126,6 +144,8 @@ import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationDeserializer
 import aws.sdk.kotlin.services.batch.serde.UpdateServiceJobOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.DescribeSchedulingPoliciesOperationSerializer
+import aws.sdk.kotlin.services.batch.transform.ListJobsOperationDeserializer
+import aws.sdk.kotlin.services.batch.transform.ListJobsOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.batch.transform.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.batch.transform.UpdateComputeEnvironmentOperationDeserializer
@@ -256,6 +276,21 @@ public class BatchClient(public val config: Config) {
 
     public suspend fun describeJobs(input: DescribeJobsRequest): DescribeJobsResponse =
         execute(input, DescribeJobsOperationSerializer(), DescribeJobsOperationDeserializer())
+
+    public suspend fun submitJob(input: SubmitJobRequest): SubmitJobResponse =
+        execute(input, SubmitJobOperationSerializer(), SubmitJobOperationDeserializer())
+
+    public suspend fun listJobs(input: ListJobsRequest): ListJobsResponse =
+        execute(input, ListJobsOperationSerializer(), ListJobsOperationDeserializer())
+
+    public suspend fun cancelJob(input: CancelJobRequest): CancelJobResponse =
+        execute(input, CancelJobOperationSerializer(), CancelJobOperationDeserializer())
+
+    public suspend fun terminateJob(input: TerminateJobRequest): TerminateJobResponse =
+        execute(input, TerminateJobOperationSerializer(), TerminateJobOperationDeserializer())
+
+    public suspend fun listJobsByConsumableResource(input: ListJobsByConsumableResourceRequest): ListJobsByConsumableResourceResponse =
+        execute(input, ListJobsByConsumableResourceOperationSerializer(), ListJobsByConsumableResourceOperationDeserializer())
 
     private suspend fun <I, O> execute(input: I, serializer: HttpSerializer.NonStreaming<I>, deserializer: HttpDeserializer.NonStreaming<O>): O {
         val context = ExecutionContext()
