@@ -57,8 +57,7 @@ class Jobs(private val service: BatchService) {
         service.route("POST", "/v1/canceljob") { call -> stop(call, "isCancelled") }
         service.route("POST", "/v1/terminatejob") { call -> stop(call, "isTerminated") }
         service.route("POST", "/v1/listjobsbyconsumableresource") { call ->
-            // A resource is named by its name or its ARN, which ends in the name.
-            val resource = call.required("consumableResource").substringAfterLast('/')
+            val resource = service.consumableResources.find(call.required("consumableResource"))["consumableResourceName"].asText()
             val found = jobs.values.mapNotNull { job ->
                 job["consumableResourceProperties"]?.get("consumableResourceList")?.find { it["consumableResource"]?.asText()?.substringAfterLast('/') == resource }?.let { requirement ->
                     service.mapper.createObjectNode().put("jobArn", job["jobArn"].asText()).put("jobName", job["jobName"].asText())

@@ -5,6 +5,7 @@ import aws.sdk.kotlin.services.batch.model.ClientException
 import aws.sdk.kotlin.services.batch.model.ContainerOverrides
 import aws.sdk.kotlin.services.batch.model.ContainerProperties
 import aws.sdk.kotlin.services.batch.model.CreateJobQueueRequest
+import aws.sdk.kotlin.services.batch.model.DescribeJobsRequest
 import aws.sdk.kotlin.services.batch.model.EcsPropertiesOverride
 import aws.sdk.kotlin.services.batch.model.EksContainerOverride
 import aws.sdk.kotlin.services.batch.model.EksPodPropertiesOverride
@@ -64,14 +65,16 @@ class JobsTest {
     }
 
     @Test
-    fun `submit answers the job's id and ARN, and the service receives the container overrides`() = runBlocking {
+    fun `submitted jobs are described with their container overrides`() = runBlocking {
         val ids = submitThree()
         assertEquals(3, ids.toSet().size)
-        val container = service.jobs.jobs[ids[1]]!!["container"]
-        assertEquals("busybox", container["image"].asText())
-        assertEquals("[\"echo\",\"b\"]", container["command"].toString())
-        assertEquals("[{\"name\":\"JOB\",\"value\":\"b\"}]", container["environment"].toString())
-        assertEquals("VCPU" to "2", container["resourceRequirements"][0].let { it["type"].asText() to it["value"].asText() })
+        val jobs = client.describeJobs(DescribeJobsRequest { this.jobs = ids.drop(1) }).jobs!!
+        assertEquals(listOf("b", "c"), jobs.map { it.jobName })
+        val container = jobs[0].container!!
+        assertEquals("busybox", container.image)
+        assertEquals(listOf("echo", "b"), container.command)
+        assertEquals(listOf("JOB" to "b"), container.environment!!.map { it.name to it.value })
+        assertEquals(listOf(ResourceType.Vcpu to "2"), container.resourceRequirements!!.map { it.type to it.value })
     }
 
     @Test
@@ -116,6 +119,8 @@ class JobsTest {
         client.terminateJob(TerminateJobRequest { jobId = ids[2]; reason = "too slow" })
         val failed = client.listJobsPaginated { jobQueue = "work"; jobStatus = JobStatus.Failed }.jobSummaryList().toList()
         assertEquals(listOf(ids[0] to "not needed", ids[2] to "too slow"), failed.map { it.jobId to it.statusReason })
+        val described = client.describeJobs(DescribeJobsRequest { jobs = listOf(ids[0], ids[2]) }).jobs!!
+        assertEquals(listOf(JobStatus.Failed to "not needed", JobStatus.Failed to "too slow"), described.map { it.status to it.statusReason })
         assertEquals(listOf(ids[1]), client.listJobsPaginated { jobStatus = JobStatus.Submitted }.jobSummaryList().toList().map { it.jobId })
     }
 
