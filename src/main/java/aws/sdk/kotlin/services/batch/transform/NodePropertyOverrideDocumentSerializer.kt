@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.NodePropertyOverride
+import aws.sdk.kotlin.services.batch.serde.serializeContainerOverridesDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind

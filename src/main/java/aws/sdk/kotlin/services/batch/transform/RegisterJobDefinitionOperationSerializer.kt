@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.RegisterJobDefinitionRequest
+import aws.sdk.kotlin.services.batch.serde.serializeRegisterJobDefinitionOperationBody
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
@@ -15,7 +16,7 @@ class RegisterJobDefinitionOperationSerializer : HttpSerialize<RegisterJobDefini
         // Every request field travels in the JSON body. None goes in the path or query.
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/v1/registerjobdefinition"
+            path.encoded = "/v1/registerjobdefinition"
         }
         
         builder.body = ByteArrayContent(serializeRegisterJobDefinitionOperationBody(context, input))

@@ -23,7 +23,7 @@ internal class DeregisterJobDefinitionOperationSerializer : HttpSerialize<Deregi
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/v1/deregisterjobdefinition"
+            path.encoded = "/v1/deregisterjobdefinition"
         }
         builder.body = ByteArrayContent(serializeDeregisterJobDefinitionOperationBody(context, input))
         // A ByteArrayContent body is never HttpBody.Empty, so this always applies; setMissing

@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.batch.transform
 import aws.sdk.kotlin.services.batch.model.BatchException
 import aws.sdk.kotlin.services.batch.model.ComputeEnvironmentDetail
 import aws.sdk.kotlin.services.batch.model.DescribeComputeEnvironmentsResponse
+import aws.sdk.kotlin.services.batch.serde.deserializeComputeEnvironmentDetailDocument
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload

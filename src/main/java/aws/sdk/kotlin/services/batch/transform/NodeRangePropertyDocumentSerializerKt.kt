@@ -3,6 +3,7 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.NodeRangeProperty
+import aws.sdk.kotlin.services.batch.serde.serializeContainerPropertiesDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
@@ -27,6 +28,6 @@ internal fun serializeNodeRangePropertyDocument(serializer: Serializer, input: N
     input.targetNodes?.let { objectSerializer.field(TARGETNODES_DESCRIPTOR, it) }
     // The nested container is written by its own serializer inside this object. Output order
     // follows these calls, not the descriptor order.
-    input.container?.let { objectSerializer.field(CONTAINER_DESCRIPTOR, it, ::serializeContainerPropertiesDocument) }
+    input.container?.let { objectSerializer.field(CONTAINER_DESCRIPTOR, it, Serializer::serializeContainerPropertiesDocument) }
     objectSerializer.endStruct()
 }

@@ -4,6 +4,8 @@ import aws.sdk.kotlin.services.batch.model.ComputeResource
 import aws.sdk.kotlin.services.batch.model.CrAllocationStrategy
 import aws.sdk.kotlin.services.batch.model.CrType
 import aws.sdk.kotlin.services.batch.model.Ec2Configuration
+import aws.sdk.kotlin.services.batch.serde.deserializeEc2ConfigurationDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeLaunchTemplateSpecificationDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.batch.transform
 
 import aws.sdk.kotlin.services.batch.model.ComputeResource
+import aws.sdk.kotlin.services.batch.serde.serializeEc2ConfigurationDocument
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
