@@ -18,7 +18,5 @@ class ServiceErrorMetadata {
     companion object {
         const val ErrorType = "ErrorType"
         const val ErrorCode = "ErrorCode"
-        const val ErrorMessage = "ErrorMessage"
-        const val StatusCode = "StatusCode"
     }
 }

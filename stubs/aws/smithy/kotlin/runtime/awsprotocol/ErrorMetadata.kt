@@ -12,11 +12,9 @@ data class AwsErrorDetails(val code: String?, val message: String?)
 fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = HttpBody.fromBytes(payload))
 
 fun setAseErrorMetadata(exception: Any, response: HttpResponse, errorDetails: AwsErrorDetails?) {
-    if (exception !is ServiceException) return
-    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.StatusCode] = response.status.value
-    if (errorDetails == null) return
-    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = errorDetails.code
-    exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorMessage] = errorDetails.message
+    if (exception is ServiceException && errorDetails != null) {
+        exception.sdkErrorMetadata.attributes[ServiceErrorMetadata.ErrorCode] = errorDetails.code
+    }
 }
 
 fun Throwable.setAseErrorMetadata(response: HttpResponse, errorDetails: AwsErrorDetails? = null) = setAseErrorMetadata(this, response, errorDetails)

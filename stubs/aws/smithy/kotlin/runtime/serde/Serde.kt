@@ -39,7 +39,6 @@ interface PrimitiveDeserializer {
     fun deserializeInt(): Int
     fun deserializeLong(): Long
     fun deserializeFloat(): Float
-    fun deserializeDouble(): Double
     fun deserializeBoolean(): Boolean
     fun deserializeNull(): Nothing?
 }
@@ -87,7 +86,6 @@ interface SdkSerializable {
 
 interface PrimitiveSerializer {
     fun serializeString(value: String)
-    fun serializeInt(value: Int)
     fun serializeSdkSerializable(value: SdkSerializable)
 }
 

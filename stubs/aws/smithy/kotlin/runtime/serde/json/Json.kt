@@ -87,7 +87,6 @@ class JsonDeserializer(payload: ByteArray) :
     override fun deserializeInt(): Int = read(JsonToken.VALUE_NUMBER_INT) { parser.intValue }
     override fun deserializeLong(): Long = read(JsonToken.VALUE_NUMBER_INT) { parser.longValue }
     override fun deserializeFloat(): Float = read(JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_NUMBER_INT) { parser.floatValue }
-    override fun deserializeDouble(): Double = read(JsonToken.VALUE_NUMBER_FLOAT, JsonToken.VALUE_NUMBER_INT) { parser.doubleValue }
     override fun deserializeBoolean(): Boolean = read(JsonToken.VALUE_TRUE, JsonToken.VALUE_FALSE) { parser.booleanValue }
     override fun deserializeNull(): Nothing? = read(JsonToken.VALUE_NULL) { null }
 }
@@ -136,7 +135,6 @@ class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
     }
 
     override fun serializeString(value: String) = generator.writeString(value)
-    override fun serializeInt(value: Int) = generator.writeNumber(value)
     override fun serializeSdkSerializable(value: SdkSerializable) = value.serialize(this)
 
     override fun toByteArray(): ByteArray {
