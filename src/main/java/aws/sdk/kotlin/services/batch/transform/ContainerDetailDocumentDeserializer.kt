@@ -8,10 +8,23 @@ import aws.sdk.kotlin.services.batch.model.ResourceRequirement
 import aws.sdk.kotlin.services.batch.model.Secret
 import aws.sdk.kotlin.services.batch.model.Ulimit
 import aws.sdk.kotlin.services.batch.model.Volume
+import aws.sdk.kotlin.services.batch.serde.deserializeEphemeralStorageDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeFargatePlatformConfigurationDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeKeyValuePairDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeLinuxParametersDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeLogConfigurationDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeMountPointDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeNetworkConfigurationDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeNetworkInterfaceDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeResourceRequirementDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeRuntimePlatformDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeSecretDocument
+import aws.sdk.kotlin.services.batch.serde.deserializeVolumeDocument
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
