@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 class DeleteSchedulingPolicyOperationSerializer : HttpSerializer.NonStreaming<DeleteSchedulingPolicyRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteSchedulingPolicyRequest): HttpRequestBuilder {
@@ -22,4 +28,28 @@ class DeleteSchedulingPolicyOperationSerializer : HttpSerializer.NonStreaming<De
         }
         return builder
     }
+}
+
+/**
+ * Builds the JSON body for DeleteSchedulingPolicy from the request.
+ */
+internal fun serializeDeleteSchedulingPolicyOperationBody(context: ExecutionContext, input: DeleteSchedulingPolicyRequest): ByteArray {
+    val serializer = JsonSerializer()
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null arn is omitted from the body instead of being sent as JSON null.
+        input.arn?.let { field(ARN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
+}
+
+/**
+ * "arn" is the name sent on the wire.
+ */
+private val ARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("arn"))
+
+/**
+ * OBJ_DESCRIPTOR is file-private, so the same name in other operation files does not clash.
+ */
+private val OBJ_DESCRIPTOR: SdkObjectDescriptor = SdkObjectDescriptor.build {
+    field(ARN_DESCRIPTOR)
 }

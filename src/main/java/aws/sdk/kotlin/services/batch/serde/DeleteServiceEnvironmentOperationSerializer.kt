@@ -7,6 +7,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 
 public class DeleteServiceEnvironmentOperationSerializer : HttpSerializer.NonStreaming<DeleteServiceEnvironmentRequest> {
     override fun serialize(context: ExecutionContext, input: DeleteServiceEnvironmentRequest): HttpRequestBuilder {
@@ -24,4 +29,25 @@ public class DeleteServiceEnvironmentOperationSerializer : HttpSerializer.NonStr
         }
         return builder
     }
+}
+
+internal fun serializeDeleteServiceEnvironmentOperationBody(
+    context: ExecutionContext,
+    input: DeleteServiceEnvironmentRequest
+): ByteArray {
+    val serializer = JsonSerializer()
+
+    // The JSON key must match the wire name the service expects.
+    val SERVICEENVIRONMENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("serviceEnvironment"))
+
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SERVICEENVIRONMENT_DESCRIPTOR)
+    }
+
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        // A null serviceEnvironment is left out of the object rather than written as null.
+        input.serviceEnvironment?.let { field(SERVICEENVIRONMENT_DESCRIPTOR, it) }
+    }.endStruct()
+
+    return serializer.toByteArray()
 }

@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Sends the request as a JSON body in a POST to a fixed path. No path or query parameters are
@@ -27,4 +34,39 @@ internal class ListServiceJobsOperationSerializer : HttpSerializer.NonStreaming<
         }
         return builder
     }
+}
+
+/**
+ * Unset (null) members are left out of the JSON entirely rather than written as null.
+ */
+internal fun serializeListServiceJobsOperationBody(context: ExecutionContext, input: ListServiceJobsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val FILTERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("filters"))
+    val JOBQUEUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobQueue"))
+    val JOBSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("jobStatus"))
+    val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxResults"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTERS_DESCRIPTOR)
+        field(JOBQUEUE_DESCRIPTOR)
+        field(JOBSTATUS_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.filters?.let { field0 ->
+            listField(FILTERS_DESCRIPTOR) {
+                for (el0 in field0) {
+                    // Each filter is written as a nested object by serializeKeyValuesPairDocument.
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeKeyValuesPairDocument))
+                }
+            }
+        }
+        input.jobQueue?.let { field(JOBQUEUE_DESCRIPTOR, it) }
+        // The enum is sent as its string value, not as its Kotlin name.
+        input.jobStatus?.let { field(JOBSTATUS_DESCRIPTOR, it.value) }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
