@@ -1,3 +1,5 @@
+@file:JvmName("ComputeResourceKt")
+
 package aws.sdk.kotlin.services.batch.model
 
 import aws.smithy.kotlin.runtime.SdkDsl
@@ -220,3 +222,16 @@ public class ComputeResource private constructor(builder: Builder) {
         }
     }
 }
+
+/**
+ * Public inline builder functions reach the companion through this value; renaming breaks compiled
+ * callers.
+ */
+@PublishedApi
+internal val awsSdkKotlinServicesBatchModelLaunchTemplateSpecificationDslBuilderRef = LaunchTemplateSpecification.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesBatchModelManagedInstancesProviderDslBuilderRef = ManagedInstancesProvider.Companion
+
+@PublishedApi
+internal val awsSdkKotlinServicesBatchModelComputeScalingPolicyDslBuilderRef = ComputeScalingPolicy.Companion
