@@ -4,14 +4,12 @@ import aws.sdk.kotlin.services.batch.model.JobSummary
 import aws.sdk.kotlin.services.batch.model.ListJobsResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class JobSummaryListCollector<T : Any>(
+internal class JobSummaryListCollector(
     val collector: FlowCollector<JobSummary>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        // Any value other than a ListJobsResponse throws ClassCastException; a null jobSummaryList
-        // emits nothing.
-        val castedValue = value as ListJobsResponse
-        castedValue.jobSummaryList?.forEach {
+) : FlowCollector<ListJobsResponse> {
+    override suspend fun emit(value: ListJobsResponse) {
+        // A null jobSummaryList emits nothing.
+        value.jobSummaryList?.forEach {
             collector.emit(it)
         }
     }

@@ -4,14 +4,13 @@ import aws.sdk.kotlin.services.batch.model.ListJobsByConsumableResourceResponse
 import aws.sdk.kotlin.services.batch.model.ListJobsByConsumableResourceSummary
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class JobsCollector<T : Any>(
+internal class JobsCollector(
     val collector: FlowCollector<ListJobsByConsumableResourceSummary>,
-) : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        val castedValue = value as ListJobsByConsumableResourceResponse
+) : FlowCollector<ListJobsByConsumableResourceResponse> {
+    override suspend fun emit(value: ListJobsByConsumableResourceResponse) {
         // Summaries are emitted in page order, each suspending until downstream accepts it; a null
         // jobs list emits nothing.
-        castedValue.jobs?.forEach {
+        value.jobs?.forEach {
             collector.emit(it)
         }
     }
