@@ -27,8 +27,7 @@ class DeleteComputeEnvironmentRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null value hashes as 0, which agrees with equals treating two nulls as equal.
-        var result = computeEnvironment?.hashCode() ?: 0
-        return result
+        return computeEnvironment?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

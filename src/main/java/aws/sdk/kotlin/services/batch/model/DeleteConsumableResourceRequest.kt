@@ -27,8 +27,7 @@ class DeleteConsumableResourceRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // A null name hashes as 0.
-        var result = consumableResource?.hashCode() ?: 0
-        return result
+        return consumableResource?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -26,8 +26,7 @@ class DeleteJobQueueRequest private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = jobQueue?.hashCode() ?: 0
-        return result
+        return jobQueue?.hashCode() ?: 0
     }
 
     /**

@@ -21,8 +21,7 @@ public class DescribeSchedulingPoliciesRequest private constructor(builder: Buil
     override fun hashCode(): kotlin.Int {
         // A null list hashes to 0 and an empty list hashes to 1. So null and empty stay distinct,
         // just as equals treats them.
-        var result = arns?.hashCode() ?: 0
-        return result
+        return arns?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -15,8 +15,7 @@ public class DescribeSchedulingPoliciesResponse private constructor(builder: Bui
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = schedulingPolicies?.hashCode() ?: 0
-        return result
+        return schedulingPolicies?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -26,8 +26,7 @@ public class DescribeServiceJobRequest private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // A null jobId hashes to 0, which keeps this consistent with equals, where two null IDs
         // compare equal.
-        var result = jobId?.hashCode() ?: 0
-        return result
+        return jobId?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

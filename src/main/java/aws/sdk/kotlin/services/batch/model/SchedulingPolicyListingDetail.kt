@@ -23,8 +23,7 @@ public class SchedulingPolicyListingDetail private constructor(builder: Builder)
 
     override fun hashCode(): kotlin.Int {
         // Only arn feeds the hash, matching equals; a null arn hashes to 0.
-        var result = arn?.hashCode() ?: 0
-        return result
+        return arn?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

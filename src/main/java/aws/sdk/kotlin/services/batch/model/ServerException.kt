@@ -23,8 +23,7 @@ public class ServerException private constructor(builder: Builder) : BatchExcept
     override fun hashCode(): kotlin.Int {
         // Only message feeds hash and equals, and error metadata is ignored, so two instances with
         // the same message are equal.
-        var result = message?.hashCode() ?: 0
-        return result
+        return message?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -28,8 +28,7 @@ public class ServiceJobPreemptionConfiguration private constructor(builder: Buil
     override fun hashCode(): Int {
         // The hash is the count itself, or 0 when null, so null and 0 hash alike. For example, a
         // count of 3 hashes to 3. Equals still tells null and 0 apart.
-        var result = preemptionRetriesBeforeTermination ?: 0
-        return result
+        return preemptionRetriesBeforeTermination ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
