@@ -50,7 +50,7 @@ class ComputeEnvironmentDetail private constructor(builder: Builder) {
          * Applies the block to a fresh builder whose fields all start as null, then builds.
          * Nothing is validated, so an empty block yields an instance where every property is null.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.batch.model.ComputeEnvironmentDetail = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ComputeEnvironmentDetail = Builder().apply(block).build()
     }
 
     /**
@@ -136,7 +136,7 @@ class ComputeEnvironmentDetail private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.batch.model.ComputeEnvironmentDetail = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ComputeEnvironmentDetail = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder @PublishedApi internal constructor() {
@@ -159,7 +159,7 @@ class ComputeEnvironmentDetail private constructor(builder: Builder) {
         public var uuid: kotlin.String? = null
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.ComputeEnvironmentDetail) : this() {
+        internal constructor(x: ComputeEnvironmentDetail) : this() {
             // Values are assigned, not duplicated, so the builder shares the same tags map and
             // nested objects as the source.
             this.computeEnvironmentArn = x.computeEnvironmentArn
@@ -184,7 +184,7 @@ class ComputeEnvironmentDetail private constructor(builder: Builder) {
         // Passes the builder to the private constructor without calling correctErrors, so the
         // values are taken exactly as they were set.
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.batch.model.ComputeEnvironmentDetail = ComputeEnvironmentDetail(this)
+        internal fun build(): ComputeEnvironmentDetail = ComputeEnvironmentDetail(this)
 
         /**
          * Details about the compute resources managed by the compute environment.

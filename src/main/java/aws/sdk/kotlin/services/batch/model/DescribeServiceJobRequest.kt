@@ -14,7 +14,7 @@ public class DescribeServiceJobRequest private constructor(builder: Builder) {
          * Starts from an empty builder, so any field the block leaves unset stays null in the
          * built request.
          */
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeServiceJobRequest = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -45,7 +45,7 @@ public class DescribeServiceJobRequest private constructor(builder: Builder) {
      * The builder is seeded with this request's jobId, so an empty block yields an equal but
      * separate request; this one is left unchanged.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeServiceJobRequest = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
@@ -58,12 +58,12 @@ public class DescribeServiceJobRequest private constructor(builder: Builder) {
         internal constructor()
 
         @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest) : this() {
+        internal constructor(x: DescribeServiceJobRequest) : this() {
             this.jobId = x.jobId
         }
 
         @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest = aws.sdk.kotlin.services.batch.model.DescribeServiceJobRequest(this)
+        internal fun build(): DescribeServiceJobRequest = DescribeServiceJobRequest(this)
 
         // Makes no changes and returns the same builder.
         internal fun correctErrors(): Builder {

@@ -51,17 +51,17 @@ public class DescribeServiceJobResponse private constructor(builder: Builder) {
  * Each value holds the companion object of the named model type, giving an internal reference to
  * that type's builder entry point.
  */
-internal val awsSdkKotlinServicesBatchModelLatestServiceJobAttemptDslBuilderRef: aws.sdk.kotlin.services.batch.model.LatestServiceJobAttempt.Companion =
+internal val awsSdkKotlinServicesBatchModelLatestServiceJobAttemptDslBuilderRef: LatestServiceJobAttempt.Companion =
     LatestServiceJobAttempt
 
-internal val awsSdkKotlinServicesBatchModelServiceJobPreemptionConfigurationDslBuilderRef: aws.sdk.kotlin.services.batch.model.ServiceJobPreemptionConfiguration.Companion =
+internal val awsSdkKotlinServicesBatchModelServiceJobPreemptionConfigurationDslBuilderRef: ServiceJobPreemptionConfiguration.Companion =
     ServiceJobPreemptionConfiguration
 
-internal val awsSdkKotlinServicesBatchModelServiceJobPreemptionSummaryDslBuilderRef: aws.sdk.kotlin.services.batch.model.ServiceJobPreemptionSummary.Companion =
+internal val awsSdkKotlinServicesBatchModelServiceJobPreemptionSummaryDslBuilderRef: ServiceJobPreemptionSummary.Companion =
     ServiceJobPreemptionSummary
 
-internal val awsSdkKotlinServicesBatchModelServiceJobRetryStrategyDslBuilderRef: aws.sdk.kotlin.services.batch.model.ServiceJobRetryStrategy.Companion =
+internal val awsSdkKotlinServicesBatchModelServiceJobRetryStrategyDslBuilderRef: ServiceJobRetryStrategy.Companion =
     ServiceJobRetryStrategy
 
-internal val awsSdkKotlinServicesBatchModelServiceJobTimeoutDslBuilderRef: aws.sdk.kotlin.services.batch.model.ServiceJobTimeout.Companion =
+internal val awsSdkKotlinServicesBatchModelServiceJobTimeoutDslBuilderRef: ServiceJobTimeout.Companion =
     ServiceJobTimeout

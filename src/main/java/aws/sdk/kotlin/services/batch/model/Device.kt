@@ -20,7 +20,7 @@ public class Device private constructor(builder: Builder) {
     public val permissions: List<aws.sdk.kotlin.services.batch.model.DeviceCgroupPermission>? = builder.permissions
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.batch.model.Device = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): Device = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -57,7 +57,7 @@ public class Device private constructor(builder: Builder) {
         return true
     }
 
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.batch.model.Device = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): Device = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
@@ -80,7 +80,7 @@ public class Device private constructor(builder: Builder) {
         internal constructor()
 
         @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.Device) : this() {
+        internal constructor(x: Device) : this() {
             this.containerPath = x.containerPath
             this.hostPath = x.hostPath
             // The list reference is assigned as is, so the builder and the source device point at
@@ -89,7 +89,7 @@ public class Device private constructor(builder: Builder) {
         }
 
         @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.batch.model.Device = aws.sdk.kotlin.services.batch.model.Device(this)
+        internal fun build(): Device = Device(this)
 
         internal fun correctErrors(): Builder {
             return this

@@ -25,7 +25,7 @@ public class Ec2Configuration private constructor(builder: Builder) {
     public val imageType: kotlin.String? = builder.imageType
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.batch.model.Ec2Configuration = Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): Ec2Configuration = Builder().apply(block).build()
     }
 
     /**
@@ -70,7 +70,7 @@ public class Ec2Configuration private constructor(builder: Builder) {
      * Only the fields set in the block change. For example, copy { imageType = "x" } keeps the
      * other three values from this instance.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.batch.model.Ec2Configuration = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): Ec2Configuration = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
@@ -98,7 +98,7 @@ public class Ec2Configuration private constructor(builder: Builder) {
         internal constructor()
 
         @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.Ec2Configuration) : this() {
+        internal constructor(x: Ec2Configuration) : this() {
             // Every field must be copied here. A field added to the class also needs updating in
             // equals, hashCode and toString, or copies and comparisons will silently drop it.
             this.batchImageStatus = x.batchImageStatus
@@ -108,7 +108,7 @@ public class Ec2Configuration private constructor(builder: Builder) {
         }
 
         @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.batch.model.Ec2Configuration = aws.sdk.kotlin.services.batch.model.Ec2Configuration(this)
+        internal fun build(): Ec2Configuration = Ec2Configuration(this)
 
         internal fun correctErrors(): Builder {
             return this

@@ -146,7 +146,7 @@ public class InstanceLaunchTemplate private constructor(builder: Builder) {
         /**
          * The capacity reservations configuration for the instances.
          */
-        public var capacityReservations: aws.sdk.kotlin.services.batch.model.CapacityReservationRequest? = null
+        public var capacityReservations: CapacityReservationRequest? = null
 
         /**
          * The Amazon Resource Name (ARN) of the EC2 instance profile to associate with instances.
@@ -166,12 +166,12 @@ public class InstanceLaunchTemplate private constructor(builder: Builder) {
         /**
          * The instance requirements that define which instance types can be used for the managed instances.
          */
-        public var instanceRequirements: aws.sdk.kotlin.services.batch.model.InstanceRequirementsRequest? = null
+        public var instanceRequirements: InstanceRequirementsRequest? = null
 
         /**
          * The configuration for local storage volumes on managed instances.
          */
-        public var localStorageConfiguration: aws.sdk.kotlin.services.batch.model.ManagedInstancesLocalStorageConfiguration? = null
+        public var localStorageConfiguration: ManagedInstancesLocalStorageConfiguration? = null
 
         /**
          * The monitoring setting for the instances.
@@ -181,12 +181,12 @@ public class InstanceLaunchTemplate private constructor(builder: Builder) {
         /**
          * The network configuration for the managed instances.
          */
-        public var networkConfiguration: aws.sdk.kotlin.services.batch.model.ManagedInstancesNetworkConfiguration? = null
+        public var networkConfiguration: ManagedInstancesNetworkConfiguration? = null
 
         /**
          * The configuration for the storage volumes on managed instances.
          */
-        public var storageConfiguration: aws.sdk.kotlin.services.batch.model.ManagedInstancesStorageConfiguration? = null
+        public var storageConfiguration: ManagedInstancesStorageConfiguration? = null
 
         @PublishedApi
         internal constructor()
@@ -219,35 +219,35 @@ public class InstanceLaunchTemplate private constructor(builder: Builder) {
         public fun capacityReservations(block: CapacityReservationRequest.Builder.() -> kotlin.Unit) {
             // Replaces the whole value rather than merging. Calling this twice keeps only the
             // object built by the last block.
-            this.capacityReservations = aws.sdk.kotlin.services.batch.model.CapacityReservationRequest.invoke(block)
+            this.capacityReservations = CapacityReservationRequest.invoke(block)
         }
 
         /**
          * The instance requirements that define which instance types can be used for the managed instances.
          */
         public fun instanceRequirements(block: InstanceRequirementsRequest.Builder.() -> kotlin.Unit) {
-            this.instanceRequirements = aws.sdk.kotlin.services.batch.model.InstanceRequirementsRequest.invoke(block)
+            this.instanceRequirements = InstanceRequirementsRequest.invoke(block)
         }
 
         /**
          * The configuration for local storage volumes on managed instances.
          */
         public fun localStorageConfiguration(block: ManagedInstancesLocalStorageConfiguration.Builder.() -> kotlin.Unit) {
-            this.localStorageConfiguration = aws.sdk.kotlin.services.batch.model.ManagedInstancesLocalStorageConfiguration.invoke(block)
+            this.localStorageConfiguration = ManagedInstancesLocalStorageConfiguration.invoke(block)
         }
 
         /**
          * The network configuration for the managed instances.
          */
         public fun networkConfiguration(block: ManagedInstancesNetworkConfiguration.Builder.() -> kotlin.Unit) {
-            this.networkConfiguration = aws.sdk.kotlin.services.batch.model.ManagedInstancesNetworkConfiguration.invoke(block)
+            this.networkConfiguration = ManagedInstancesNetworkConfiguration.invoke(block)
         }
 
         /**
          * The configuration for the storage volumes on managed instances.
          */
         public fun storageConfiguration(block: ManagedInstancesStorageConfiguration.Builder.() -> kotlin.Unit) {
-            this.storageConfiguration = aws.sdk.kotlin.services.batch.model.ManagedInstancesStorageConfiguration.invoke(block)
+            this.storageConfiguration = ManagedInstancesStorageConfiguration.invoke(block)
         }
 
         /**

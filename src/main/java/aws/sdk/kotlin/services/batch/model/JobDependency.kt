@@ -70,7 +70,7 @@ class JobDependency private constructor(builder: Builder) {
         // Public inline copy calls this constructor and build(), which Kotlin allows only for
         // internal members marked @PublishedApi.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.JobDependency) : this() {
+        internal constructor(x: JobDependency) : this() {
             this.jobId = x.jobId
             this.type = x.type
         }

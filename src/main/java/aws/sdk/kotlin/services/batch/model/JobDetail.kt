@@ -4,27 +4,27 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 // Breadcrumb property DSL builders as referenced by this class
 internal val awsSdkKotlinServicesBatchModelArrayPropertiesDetailDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.ArrayPropertiesDetail.Companion
+    ArrayPropertiesDetail.Companion
 /**
  * On the JVM, top-level properties of this file are set up together when its facade class first
  * loads. Reading any one of these references loads every companion listed here.
  */
 private val awsSdkKotlinServicesBatchModelConsumableResourcePropertiesDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.ConsumableResourceProperties.Companion
+    ConsumableResourceProperties.Companion
 internal val awsSdkKotlinServicesBatchModelContainerDetailDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.ContainerDetail.Companion
+    ContainerDetail.Companion
 internal val awsSdkKotlinServicesBatchModelEcsPropertiesDetailDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.EcsPropertiesDetail.Companion
+    EcsPropertiesDetail.Companion
 internal val awsSdkKotlinServicesBatchModelEksPropertiesDetailDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.EksPropertiesDetail.Companion
+    EksPropertiesDetail.Companion
 internal val awsSdkKotlinServicesBatchModelNodeDetailsDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.NodeDetails.Companion
+    NodeDetails.Companion
 internal val awsSdkKotlinServicesBatchModelNodePropertiesDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.NodeProperties.Companion
+    NodeProperties.Companion
 internal val awsSdkKotlinServicesBatchModelRetryStrategyDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.RetryStrategy.Companion
+    RetryStrategy.Companion
 internal val awsSdkKotlinServicesBatchModelJobTimeoutDslBuilderRef =
-    aws.sdk.kotlin.services.batch.model.JobTimeout.Companion
+    JobTimeout.Companion
 
 public class JobDetail private constructor(builder: Builder) {
     public val arrayProperties: ArrayPropertiesDetail? = builder.arrayProperties

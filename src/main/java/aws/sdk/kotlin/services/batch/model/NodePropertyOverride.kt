@@ -39,7 +39,7 @@ class NodePropertyOverride private constructor(builder: Builder) {
      * members all start null, so anything the block leaves unset stays null.
      */
     companion object {
-        operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.batch.model.NodePropertyOverride = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> kotlin.Unit): NodePropertyOverride = Builder().apply(block).build()
     }
 
     /**
@@ -90,7 +90,7 @@ class NodePropertyOverride private constructor(builder: Builder) {
         return true
     }
 
-    inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.batch.model.NodePropertyOverride = Builder(this).apply(block).build()
+    inline fun copy(block: Builder.() -> kotlin.Unit = {}): NodePropertyOverride = Builder(this).apply(block).build()
 
     @SdkDsl
     class Builder {
@@ -122,7 +122,7 @@ class NodePropertyOverride private constructor(builder: Builder) {
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.NodePropertyOverride) : this() {
+        internal constructor(x: NodePropertyOverride) : this() {
             this.consumableResourcePropertiesOverride = x.consumableResourcePropertiesOverride
             this.containerOverrides = x.containerOverrides
             this.ecsPropertiesOverride = x.ecsPropertiesOverride
@@ -134,7 +134,7 @@ class NodePropertyOverride private constructor(builder: Builder) {
         // Passes the builder's current values to the private constructor. No member is checked, so
         // an empty builder yields an override with every member null.
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.batch.model.NodePropertyOverride = NodePropertyOverride(this)
+        internal fun build(): NodePropertyOverride = NodePropertyOverride(this)
 
         // Builds a new value from the block and replaces any earlier one. It never merges into
         // what was already set.

@@ -36,7 +36,7 @@ class NodeRangeProperty private constructor(builder: Builder) {
     val targetNodes: String? = builder.targetNodes
 
     companion object {
-        operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.batch.model.NodeRangeProperty = Builder().apply(block).build()
+        operator fun invoke(block: Builder.() -> kotlin.Unit): NodeRangeProperty = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -88,7 +88,7 @@ class NodeRangeProperty private constructor(builder: Builder) {
      * The result shares the list and nested objects of this instance, since the builder copies
      * references. Calling copy() with no block gives an instance equal to this one.
      */
-    inline fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.batch.model.NodeRangeProperty = Builder(this).apply(block).build()
+    inline fun copy(block: Builder.() -> kotlin.Unit = {}): NodeRangeProperty = Builder(this).apply(block).build()
 
     @SdkDsl
     class Builder {
@@ -121,7 +121,7 @@ class NodeRangeProperty private constructor(builder: Builder) {
         internal constructor()
 
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.batch.model.NodeRangeProperty) : this() {
+        internal constructor(x: NodeRangeProperty) : this() {
             this.consumableResourceProperties = x.consumableResourceProperties
             this.container = x.container
             this.ecsProperties = x.ecsProperties
@@ -131,7 +131,7 @@ class NodeRangeProperty private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.batch.model.NodeRangeProperty = NodeRangeProperty(this)
+        internal fun build(): NodeRangeProperty = NodeRangeProperty(this)
 
         fun consumableResourceProperties(block: aws.sdk.kotlin.services.batch.model.ConsumableResourceProperties.Builder.() -> kotlin.Unit) {
             this.consumableResourceProperties = awsSdkKotlinServicesBatchModelConsumableResourcePropertiesDslBuilderRef.invoke(block)

@@ -82,7 +82,7 @@ public class ServiceJobPreemptedAttempt private constructor(builder: Builder) {
         /**
          * <p>The identifier of the service resource for this attempt.</p>
          */
-        public var serviceResourceId: aws.sdk.kotlin.services.batch.model.ServiceResourceId? = null
+        public var serviceResourceId: ServiceResourceId? = null
 
         /**
          * <p>When this attempt started.</p>
@@ -113,10 +113,10 @@ public class ServiceJobPreemptedAttempt private constructor(builder: Builder) {
         /**
          * <p>The identifier of the service resource for this attempt.</p>
          */
-        public fun serviceResourceId(block: aws.sdk.kotlin.services.batch.model.ServiceResourceId.Builder.() -> Unit) {
+        public fun serviceResourceId(block: ServiceResourceId.Builder.() -> Unit) {
             // This replaces any earlier serviceResourceId with one built from this block alone.
             // Values set on the previous one are not merged in.
-            this.serviceResourceId = aws.sdk.kotlin.services.batch.model.ServiceResourceId(block)
+            this.serviceResourceId = ServiceResourceId(block)
         }
 
         // Makes no corrections and returns this same builder.
