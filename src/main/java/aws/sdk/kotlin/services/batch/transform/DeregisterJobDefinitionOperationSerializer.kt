@@ -35,14 +35,14 @@ internal class DeregisterJobDefinitionOperationSerializer : HttpSerialize<Deregi
 
 private fun serializeDeregisterJobDefinitionOperationBody(context: ExecutionContext, input: DeregisterJobDefinitionRequest): ByteArray {
     val serializer = JsonSerializer()
-    val SDK_FIELD_0 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobDefinition"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-        field(SDK_FIELD_0)
+    val JOBDEFINITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobDefinition"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(JOBDEFINITION_DESCRIPTOR)
     }
 
-    serializer.beginStruct(OBJ_DESCRIPTOR_1).apply {
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
         // A null jobDefinition is left out, so the body becomes an empty JSON object.
-        input.jobDefinition?.let { field(SDK_FIELD_0, it) }
+        input.jobDefinition?.let { field(JOBDEFINITION_DESCRIPTOR, it) }
         endStruct()
     }
 

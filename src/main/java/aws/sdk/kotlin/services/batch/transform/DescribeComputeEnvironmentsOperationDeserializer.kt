@@ -69,21 +69,21 @@ private suspend fun throwDescribeComputeEnvironmentsError(context: ExecutionCont
 
 private fun deserializeDescribeComputeEnvironmentsOperationBody(builder: DescribeComputeEnvironmentsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val SDK_FIELD_0 = SdkFieldDescriptor(SerialKind.List, JsonSerialName("computeEnvironments"))
-    val SDK_FIELD_1 = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-            field(SDK_FIELD_0)
-            field(SDK_FIELD_1)
+    val COMPUTEENVIRONMENTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("computeEnvironments"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+            field(COMPUTEENVIRONMENTS_DESCRIPTOR)
+            field(NEXTTOKEN_DESCRIPTOR)
         }
 
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             // A null index marks the end of the object, and fields not in the descriptor are
             // skipped so they do not stop parsing. A field that repeats overwrites the earlier
             // value.
             when(findNextFieldIndex()) {
-                SDK_FIELD_0.index -> builder.computeEnvironments =
-                    deserializer.deserializeList(SDK_FIELD_0) {
+                COMPUTEENVIRONMENTS_DESCRIPTOR.index -> builder.computeEnvironments =
+                    deserializer.deserializeList(COMPUTEENVIRONMENTS_DESCRIPTOR) {
                         val col0 = mutableListOf<ComputeEnvironmentDetail>()
                         while(hasNextElement()) {
                             // Null elements are consumed and dropped, so [a, null, b] yields a
@@ -98,7 +98,7 @@ private fun deserializeDescribeComputeEnvironmentsOperationBody(builder: Describ
                         }
                         col0
                     }
-                SDK_FIELD_1.index -> builder.nextToken = deserializeString()
+                NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }
