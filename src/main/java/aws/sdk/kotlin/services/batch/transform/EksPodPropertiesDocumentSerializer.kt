@@ -39,15 +39,15 @@ internal fun serializeEksPodPropertiesDocument(serializer: Serializer, input: Ek
         // An empty, non-null list still writes an empty array; only a null list is omitted.
         input.containers?.let {
             listField(CONTAINERS_DESCRIPTOR) {
-                for (element0 in it) {
-                    serializeSdkSerializable(element0.asSdkSerializable(::serializeEksContainerDocument))
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeEksContainerDocument))
                 }
             }
         }
         input.volumes?.let {
             listField(VOLUMES_DESCRIPTOR) {
-                for (element0 in it) {
-                    serializeSdkSerializable(element0.asSdkSerializable(::serializeEksVolumeDocument))
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeEksVolumeDocument))
                 }
             }
         }

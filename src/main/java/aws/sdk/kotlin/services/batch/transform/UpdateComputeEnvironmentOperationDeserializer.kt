@@ -44,9 +44,9 @@ internal suspend fun throwUpdateComputeEnvironmentError(context: ExecutionContex
     } catch (ex: Exception) {
         // An unparseable error body still raises a BatchException, with null error details because
         // no code or message could be read.
-        val tex = BatchException("Failed to parse response as 'restJson1' error", ex)
-        tex.setAseErrorMetadata(wrappedResponse, null)
-        throw tex
+        val err = BatchException("Failed to parse response as 'restJson1' error", ex)
+        err.setAseErrorMetadata(wrappedResponse, null)
+        throw err
     }
 
     // Codes are matched exactly. Any code other than these two becomes a plain BatchException
