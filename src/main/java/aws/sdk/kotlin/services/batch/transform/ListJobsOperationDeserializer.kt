@@ -57,14 +57,12 @@ private suspend fun throwListJobsError(
     // service message.
     when (errorDetails.code) {
         "ClientException" -> {
-            val deserializer = ClientExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedResponse)
+            val ex = ClientExceptionDeserializer().deserialize(context, wrappedResponse)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ServerException" -> {
-            val deserializer = ServerExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedResponse)
+            val ex = ServerExceptionDeserializer().deserialize(context, wrappedResponse)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }

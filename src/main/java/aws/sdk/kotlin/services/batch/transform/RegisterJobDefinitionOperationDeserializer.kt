@@ -55,12 +55,11 @@ internal suspend fun throwRegisterJobDefinitionError(context: ExecutionContext, 
         }
     }
     
-    val errorDetailsCode = errorDetails.code
     // Only the two modeled codes map to specific exceptions. Any other code, or none, falls back
     // to a generic BatchException with the server message.
     val exception = when {
-        errorDetailsCode == "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedResponse)
-        errorDetailsCode == "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedResponse)
+        errorDetails.code == "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedResponse)
+        errorDetails.code == "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedResponse)
         else -> BatchException(errorDetails.message)
     }
     // Metadata is attached on every branch, including the modeled exceptions.

@@ -53,14 +53,12 @@ internal suspend fun throwUpdateComputeEnvironmentError(context: ExecutionContex
     // carrying the service's message.
     when (errorDetails.code) {
         "ClientException" -> {
-            val deserializer = aws.sdk.kotlin.services.batch.transform.ClientExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedResponse)
+            val ex = ClientExceptionDeserializer().deserialize(context, wrappedResponse)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
         "ServerException" -> {
-            val deserializer = aws.sdk.kotlin.services.batch.transform.ServerExceptionDeserializer()
-            val ex = deserializer.deserialize(context, wrappedResponse)
+            val ex = ServerExceptionDeserializer().deserialize(context, wrappedResponse)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw ex
         }
