@@ -56,12 +56,12 @@ internal suspend fun throwUpdateJobQueueError(context: ExecutionContext, respons
     // that carries the parsed message.
     when (errorDetails.code) {
         "ClientException" -> {
-            val ex = ClientExceptionDeserializer().deserialize(context, wrappedResponse) as BatchException
+            val ex = ClientExceptionDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ServerException" -> {
-            val ex = ServerExceptionDeserializer().deserialize(context, wrappedResponse) as BatchException
+            val ex = ServerExceptionDeserializer().deserialize(context, wrappedResponse)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
