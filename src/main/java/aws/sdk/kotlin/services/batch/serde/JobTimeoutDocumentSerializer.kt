@@ -8,8 +8,7 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun serializeJobTimeoutDocument(serializer: Serializer, input: JobTimeout) {
-    val serialName0 = JsonSerialName("attemptDurationSeconds")
-    val ATTEMPTDURATIONSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, serialName0)
+    val ATTEMPTDURATIONSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("attemptDurationSeconds"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ATTEMPTDURATIONSECONDS_DESCRIPTOR)
     }

@@ -9,10 +9,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeKeyValuePairDocument(deserializer: Deserializer): KeyValuePair {
     val builder = KeyValuePair.Builder()
-    val serialName0 = JsonSerialName("name")
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, serialName0)
-    val serialName1 = JsonSerialName("value")
-    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, serialName1)
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("value"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NAME_DESCRIPTOR)
         field(VALUE_DESCRIPTOR)

@@ -8,10 +8,8 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun serializeKeyValuePairDocument(serializer: Serializer, input: KeyValuePair) {
-    val serialName0 = JsonSerialName("name")
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, serialName0)
-    val serialName1 = JsonSerialName("value")
-    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, serialName1)
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("value"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NAME_DESCRIPTOR)
         field(VALUE_DESCRIPTOR)

@@ -8,10 +8,8 @@ import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun serializeKeyValuesPairDocument(serializer: Serializer, input: KeyValuesPair) {
-    val serialName0 = JsonSerialName("name")
-    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, serialName0)
-    val serialName1 = JsonSerialName("values")
-    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, serialName1)
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("values"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(NAME_DESCRIPTOR)
         field(VALUES_DESCRIPTOR)
