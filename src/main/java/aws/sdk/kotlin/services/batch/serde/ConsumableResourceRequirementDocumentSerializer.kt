@@ -18,7 +18,6 @@ internal fun serializeConsumableResourceRequirementDocument(serializer: Serializ
     // receiver sees them as absent.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.consumableResource?.let { field(CONSUMABLERESOURCE_DESCRIPTOR, it) }
-        // Converted to Long to match the Long kind declared for this descriptor.
-        input.quantity?.let { field(QUANTITY_DESCRIPTOR, it.toLong()) }
+        input.quantity?.let { field(QUANTITY_DESCRIPTOR, it) }
     }
 }

@@ -34,8 +34,8 @@ internal fun throwDeleteSchedulingPolicyError(context: ExecutionContext, call: H
         throw e
     }
     val ex = when (errorDetails.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
-        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BatchException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

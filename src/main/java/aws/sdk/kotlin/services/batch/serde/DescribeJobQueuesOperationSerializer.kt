@@ -54,7 +54,7 @@ private fun serializeDescribeJobQueuesOperationBody(context: ExecutionContext, i
 
         // maxResults is written only when set, as a JSON integer.
         input.maxResults?.let { it1 ->
-            field(MAXRESULTS_DESCRIPTOR, it1.toInt())
+            field(MAXRESULTS_DESCRIPTOR, it1)
         }
 
         input.nextToken?.let { it2 ->
