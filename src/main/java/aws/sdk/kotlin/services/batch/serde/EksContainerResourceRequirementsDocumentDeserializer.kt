@@ -10,7 +10,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeMap
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun deserializeEksContainerResourceRequirementsDocument(deserializer: Deserializer): aws.sdk.kotlin.services.batch.model.EksContainerResourceRequirements {
+internal fun deserializeEksContainerResourceRequirementsDocument(deserializer: Deserializer): EksContainerResourceRequirements {
     val builder = EksContainerResourceRequirements.Builder()
     // A field is picked up only when its JSON key matches this serial name exactly, so it must
     // agree with the serializer's names.

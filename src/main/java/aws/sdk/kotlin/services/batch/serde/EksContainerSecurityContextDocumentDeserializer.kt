@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal fun deserializeEksContainerSecurityContextDocument(deserializer: Deserializer): aws.sdk.kotlin.services.batch.model.EksContainerSecurityContext {
+internal fun deserializeEksContainerSecurityContextDocument(deserializer: Deserializer): EksContainerSecurityContext {
     val builder = EksContainerSecurityContext.Builder()
     // Keys must match the JSON exactly, for example runAsUser; any other spelling falls through to
     // skipValue.
