@@ -100,12 +100,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                     deserializer.deserializeList(COMMAND_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // nextHasValue() is false when the next element is a JSON null.
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeString()
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'command'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -119,7 +119,7 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 ENVIRONMENT_DESCRIPTOR.index -> builder.environment = buildList {
                     deserializer.deserializeList(ENVIRONMENT_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 // Nested documents read from the same deserializer, so each call
                                 // consumes exactly one element and leaves the stream at the next
                                 // one.
@@ -127,7 +127,7 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'environment'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -164,12 +164,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 MOUNTPOINTS_DESCRIPTOR.index -> builder.mountPoints = buildList {
                     deserializer.deserializeList(MOUNTPOINTS_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeMountPointDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'mountPoints'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -180,12 +180,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 NETWORKINTERFACES_DESCRIPTOR.index -> builder.networkInterfaces = buildList {
                     deserializer.deserializeList(NETWORKINTERFACES_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeNetworkInterfaceDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'networkInterfaces'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -202,12 +202,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 RESOURCEREQUIREMENTS_DESCRIPTOR.index -> builder.resourceRequirements = buildList {
                     deserializer.deserializeList(RESOURCEREQUIREMENTS_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeResourceRequirementDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'resourceRequirements'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -218,12 +218,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 SECRETS_DESCRIPTOR.index -> builder.secrets = buildList {
                     deserializer.deserializeList(SECRETS_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeSecretDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'secrets'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -233,12 +233,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 ULIMITS_DESCRIPTOR.index -> builder.ulimits = buildList {
                     deserializer.deserializeList(ULIMITS_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeUlimitDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'ulimits'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }
@@ -250,12 +250,12 @@ fun deserializeContainerDetailDocument(deserializer: Deserializer): ContainerDet
                 VOLUMES_DESCRIPTOR.index -> builder.volumes = buildList {
                     deserializer.deserializeList(VOLUMES_DESCRIPTOR) {
                         while (hasNextElement()) {
-                            val col0 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeVolumeDocument(deserializer)
                             } else {
                                 throw DeserializationException("Invalid server response, missing required field from 'volumes'.")
                             }
-                            add(col0)
+                            add(el0)
                         }
                     }
                 }

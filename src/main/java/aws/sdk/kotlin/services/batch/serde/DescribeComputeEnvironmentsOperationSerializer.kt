@@ -61,13 +61,13 @@ internal fun serializeDescribeComputeEnvironmentsOperationBody(context: Executio
         }
         // The property is copied to a local so the null check smart-casts. The property itself is
         // read only once.
-        val input_variable = input.maxResults
-        if (input_variable != null) {
-            field(MAXRESULTS_DESCRIPTOR, input_variable)
+        val maxResults = input.maxResults
+        if (maxResults != null) {
+            field(MAXRESULTS_DESCRIPTOR, maxResults)
         }
-        val input_variable_1 = input.nextToken
-        if (input_variable_1 != null) {
-            field(NEXTTOKEN_DESCRIPTOR, input_variable_1)
+        val nextToken = input.nextToken
+        if (nextToken != null) {
+            field(NEXTTOKEN_DESCRIPTOR, nextToken)
         }
     }
 

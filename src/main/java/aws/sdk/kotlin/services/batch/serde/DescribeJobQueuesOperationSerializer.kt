@@ -53,12 +53,12 @@ private fun serializeDescribeJobQueuesOperationBody(context: ExecutionContext, i
         }
 
         // maxResults is written only when set, as a JSON integer.
-        input.maxResults?.let { it1 ->
-            field(MAXRESULTS_DESCRIPTOR, it1)
+        input.maxResults?.let {
+            field(MAXRESULTS_DESCRIPTOR, it)
         }
 
-        input.nextToken?.let { it2 ->
-            field(NEXTTOKEN_DESCRIPTOR, it2)
+        input.nextToken?.let {
+            field(NEXTTOKEN_DESCRIPTOR, it)
         }
     }
     // The serializer has no fields of its own, so the bytes depend only on input.

@@ -25,10 +25,10 @@ fun serializeDeviceDocument(serializer: Serializer, input: Device) {
         input.hostPath?.let { field(HOSTPATH_DESCRIPTOR, it) }
         input.containerPath?.let { field(CONTAINERPATH_DESCRIPTOR, it) }
         input.permissions?.let { listField(PERMISSIONS_DESCRIPTOR) {
-            for (item0 in it) {
+            for (el0 in it) {
                 // Each permission is written as its value string, the same form fromValue reads
                 // back on deserialization.
-                serializeString(item0.value)
+                serializeString(el0.value)
             }
         } }
     }

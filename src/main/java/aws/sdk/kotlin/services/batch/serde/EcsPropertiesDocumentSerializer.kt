@@ -17,9 +17,9 @@ internal fun serializeEcsPropertiesDocument(serializer: Serializer, input: EcsPr
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null taskProperties omits the key entirely, while an empty list still writes an empty
         // array.
-        input.taskProperties?.let { it0 ->
+        input.taskProperties?.let {
             listField(TASKPROPERTIES_DESCRIPTOR) {
-                for (el0 in it0) {
+                for (el0 in it) {
                     // Elements are written in list order, each as a nested struct.
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeEcsTaskPropertiesDocument))
                 }

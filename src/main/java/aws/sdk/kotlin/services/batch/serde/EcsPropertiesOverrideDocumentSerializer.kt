@@ -16,9 +16,9 @@ internal fun serializeEcsPropertiesOverrideDocument(serializer: Serializer, inpu
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // When taskProperties is null, no key is written. An empty list produces an empty array.
-        input.taskProperties?.let { it0 ->
+        input.taskProperties?.let {
             listField(TASKPROPERTIES_DESCRIPTOR) {
-                for (el0 in it0) {
+                for (el0 in it) {
                     // Override elements go through serializeTaskPropertiesOverrideDocument, not
                     // the non-override serializer, in list order.
                     serializeSdkSerializable(el0.asSdkSerializable(Serializer::serializeTaskPropertiesOverrideDocument))

@@ -28,21 +28,21 @@ fun deserializeEksMetadataDocument(deserializer: Deserializer): EksMetadata {
                 ANNOTATIONS_DESCRIPTOR.index -> builder.annotations = deserializer.deserializeMap(ANNOTATIONS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key1 = key()
+                        val key0 = key()
                         // A null map value fails the whole response instead of dropping that
                         // entry; with a repeated key the later value overwrites the earlier one.
-                        val value1 = if (nextHasValue()) { deserializeString() } else { throw DeserializationException("Invalid server response, missing required field from 'annotations'.") }
-                        col0[key1] = value1
+                        val value0 = if (nextHasValue()) { deserializeString() } else { throw DeserializationException("Invalid server response, missing required field from 'annotations'.") }
+                        col0[key0] = value0
                     }
                     col0
                 }
                 LABELS_DESCRIPTOR.index -> builder.labels = deserializer.deserializeMap(LABELS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, String>()
                     while (hasNextEntry()) {
-                        val key1 = key()
+                        val key0 = key()
                         // Same rule as annotations: a null label value aborts parsing.
-                        val value1 = if (nextHasValue()) { deserializeString() } else { throw DeserializationException("Invalid server response, missing required field from 'labels'.") }
-                        col0[key1] = value1
+                        val value0 = if (nextHasValue()) { deserializeString() } else { throw DeserializationException("Invalid server response, missing required field from 'labels'.") }
+                        col0[key0] = value0
                     }
                     col0
                 }

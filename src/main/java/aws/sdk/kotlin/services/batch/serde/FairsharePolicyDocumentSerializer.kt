@@ -32,8 +32,8 @@ internal fun serializeFairsharePolicyDocument(serializer: Serializer, input: Fai
         // An empty list is still written as []. A null list leaves out the key entirely.
         input.shareDistribution?.let { value ->
             listField(SHAREDISTRIBUTION_DESCRIPTOR) {
-                for (s_0 in value) {
-                    serializeSdkSerializable(s_0.asSdkSerializable(::serializeShareAttributesDocument))
+                for (el0 in value) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeShareAttributesDocument))
                 }
             }
         }
