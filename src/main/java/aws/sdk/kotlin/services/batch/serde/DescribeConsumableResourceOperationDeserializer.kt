@@ -18,9 +18,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class DescribeConsumableResourceOperationDeserializer : HttpDeserializer.NonStreaming<DescribeConsumableResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeConsumableResourceResponse {
-        val response = call.response
         // Any non-success status ends here, because the error function never returns.
-        if (!response.status.isSuccess()) { throwDescribeConsumableResourceError(context, call, payload) }
+        if (!call.response.status.isSuccess()) { throwDescribeConsumableResourceError(context, call, payload) }
         val builder = DescribeConsumableResourceResponse.Builder()
         // A missing body leaves every builder field unset. correctErrors still runs before build
         // in both cases.

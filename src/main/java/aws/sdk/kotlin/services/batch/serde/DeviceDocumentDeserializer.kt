@@ -36,8 +36,7 @@ fun deserializeDeviceDocument(deserializer: Deserializer): Device {
                         val el0 = if (nextHasValue()) {
                             deserializeString()
                         } else throw DeserializationException("Invalid server response, missing required field from 'permissions'.")
-                        val col1 = DeviceCgroupPermission.fromValue(el0)
-                        col0.add(col1)
+                        col0.add(DeviceCgroupPermission.fromValue(el0))
                     }
                     col0
                 }
