@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeComputeScalingPolicyDocument(deserializer: Deserializer): ComputeScalingPolicy {
-    var builder = ComputeScalingPolicy.Builder()
+    val builder = ComputeScalingPolicy.Builder()
     val MINSCALEDOWNDELAYMINUTES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("minScaleDownDelayMinutes"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(MINSCALEDOWNDELAYMINUTES_DESCRIPTOR)

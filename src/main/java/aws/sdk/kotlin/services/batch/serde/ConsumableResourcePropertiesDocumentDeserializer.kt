@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeConsumableResourcePropertiesDocument(deserializer: Deserializer): ConsumableResourceProperties {
-    var builder = ConsumableResourceProperties.Builder()
+    val builder = ConsumableResourceProperties.Builder()
     val CONSUMABLERESOURCELIST_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("consumableResourceList"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONSUMABLERESOURCELIST_DESCRIPTOR)
