@@ -9,8 +9,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun deserializeLatestServiceJobAttemptDocument(deserializer: Deserializer): LatestServiceJobAttempt {
     val builder = LatestServiceJobAttempt.Builder()
-    val serialName0 = JsonSerialName("serviceResourceId")
-    val SERVICERESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, serialName0)
+    val SERVICERESOURCEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serviceResourceId"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SERVICERESOURCEID_DESCRIPTOR)
     }
