@@ -52,8 +52,8 @@ internal fun throwListConsumableResourcesError(context: ExecutionContext, call: 
     // Only these two codes map to modeled exceptions. Any other code keeps just the server
     // message.
     val ex = when (errorDetails.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, ctx, payload) as BatchException
-        "ServerException" -> ServerExceptionDeserializer().deserialize(context, ctx, payload) as BatchException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, ctx, payload)
+        "ServerException" -> ServerExceptionDeserializer().deserialize(context, ctx, payload)
         else -> BatchException(errorDetails.message)
     }
 

@@ -63,8 +63,8 @@ internal fun throwListJobsByConsumableResourceError(
     // An unrecognised code still throws, as a plain BatchException that holds only the server's
     // message.
     val ex = when (errorDetails.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
-        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BatchException(errorDetails.message)
     }
 

@@ -55,8 +55,8 @@ internal fun throwListServiceJobsError(context: ExecutionContext, call: HttpCall
     // Known error codes become modeled exceptions. Any other code, including none, becomes a plain
     // BatchException with the parsed message.
     val ex: BatchException = when (errorDetails.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
-        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BatchException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedCall.response, errorDetails)

@@ -55,8 +55,8 @@ internal fun throwSubmitJobError(context: ExecutionContext, call: HttpCall, payl
     // Codes must match exactly; any other code becomes a plain BatchException carrying the service
     // message.
     val ex = when {
-        errorDetails.code == "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
-        errorDetails.code == "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
+        errorDetails.code == "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        errorDetails.code == "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BatchException(errorDetails.message)
     }
     // Metadata is attached after the exception type is chosen, so it is set on whichever exception

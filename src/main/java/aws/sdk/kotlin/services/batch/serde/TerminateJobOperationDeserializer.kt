@@ -38,8 +38,8 @@ private fun throwTerminateJobError(context: ExecutionContext, call: HttpCall, pa
     }
 
     val ex = when (details.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
-        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BatchException(details.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, details)

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.batch.serde
 
 import aws.sdk.kotlin.services.batch.model.BatchException
 import aws.sdk.kotlin.services.batch.model.UpdateQuotaShareResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -52,13 +51,13 @@ internal fun throwUpdateQuotaShareError(context: ExecutionContext, call: HttpCal
 
     // Unrecognized codes fall back to a plain BatchException with the service message.
     val ex = when (details.code) {
-        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
-        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BatchException
+        "ClientException" -> ClientExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServerException" -> ServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BatchException(details.message)
     }
 
     // Metadata is attached here so every branch above gets it.
-    ex.setAseErrorMetadata(wrappedResponse, details as AwsErrorDetails)
+    ex.setAseErrorMetadata(wrappedResponse, details)
     throw ex
 }
 
