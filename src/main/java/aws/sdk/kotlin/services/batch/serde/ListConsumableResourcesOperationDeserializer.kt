@@ -81,8 +81,8 @@ internal fun deserializeListConsumableResourcesOperationBody(builder: ListConsum
                         while (hasNextElement()) {
                             // A null element inside the list is rejected instead of being added.
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'consumableResources'.")
-                            val el = deserializeConsumableResourceSummaryDocument(deserializer)
-                            add(el)
+                            val el0 = deserializeConsumableResourceSummaryDocument(deserializer)
+                            add(el0)
                         }
                     }
                 }

@@ -54,9 +54,9 @@ internal fun serializeListServiceJobsOperationBody(context: ExecutionContext, in
         field(NEXTTOKEN_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        input.filters?.let { field0 ->
+        input.filters?.let {
             listField(FILTERS_DESCRIPTOR) {
-                for (el0 in field0) {
+                for (el0 in it) {
                     // Each filter is written as a nested object by serializeKeyValuesPairDocument.
                     serializeSdkSerializable(el0.asSdkSerializable(::serializeKeyValuesPairDocument))
                 }

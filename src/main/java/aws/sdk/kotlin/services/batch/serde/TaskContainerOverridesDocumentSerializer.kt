@@ -26,27 +26,27 @@ internal fun Serializer.serializeTaskContainerOverridesDocument(input: TaskConta
     beginStruct(OBJ_DESCRIPTOR) {
         // The lists keep their input order, because each element is written in turn as the loop
         // walks the collection.
-        input.command?.let { it1 ->
+        input.command?.let {
             listField(COMMAND_DESCRIPTOR) {
-                for (item0 in it1) {
-                    serializeString(item0)
+                for (el0 in it) {
+                    serializeString(el0)
                 }
             }
         }
-        input.environment?.let { it1 ->
+        input.environment?.let {
             listField(ENVIRONMENT_DESCRIPTOR) {
-                for (item0 in it1) {
+                for (el0 in it) {
                     // Each element goes through its own document serializer, which decides the
                     // nested object's shape.
-                    serializeSdkSerializable(item0.asSdkSerializable(::serializeKeyValuePairDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeKeyValuePairDocument))
                 }
             }
         }
         input.name?.let { field(NAME_DESCRIPTOR, it) }
-        input.resourceRequirements?.let { it1 ->
+        input.resourceRequirements?.let {
             listField(RESOURCEREQUIREMENTS_DESCRIPTOR) {
-                for (item0 in it1) {
-                    serializeSdkSerializable(item0.asSdkSerializable(::serializeResourceRequirementDocument))
+                for (el0 in it) {
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeResourceRequirementDocument))
                 }
             }
         }

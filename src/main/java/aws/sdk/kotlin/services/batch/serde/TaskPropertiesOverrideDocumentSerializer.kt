@@ -17,12 +17,12 @@ internal fun Serializer.serializeTaskPropertiesOverrideDocument(input: TaskPrope
         field(CONTAINERS_DESCRIPTOR)
     }
     beginStruct(OBJ_DESCRIPTOR) {
-        input.containers?.let { it1 ->
+        input.containers?.let {
             listField(CONTAINERS_DESCRIPTOR) {
-                for (item0 in it1) {
+                for (el0 in it) {
                     // Each element goes through serializeTaskContainerOverridesDocument, so it
                     // follows that function's null-omission rules.
-                    serializeSdkSerializable(item0.asSdkSerializable(Serializer::serializeTaskContainerOverridesDocument))
+                    serializeSdkSerializable(el0.asSdkSerializable(Serializer::serializeTaskContainerOverridesDocument))
                 }
             }
         }
