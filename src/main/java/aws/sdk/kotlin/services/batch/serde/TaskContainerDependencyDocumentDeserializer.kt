@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * keeps its last value.
  */
 fun deserializeTaskContainerDependencyDocument(deserializer: Deserializer): TaskContainerDependency {
-    var builder = TaskContainerDependency.Builder()
+    val builder = TaskContainerDependency.Builder()
     val CONDITION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("condition"))
     val CONTAINERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("containerName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
